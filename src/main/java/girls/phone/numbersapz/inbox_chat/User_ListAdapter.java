@@ -1,0 +1,207 @@
+package girls.phone.numbersapz.inbox_chat;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import girls.phone.numbersapz.My_NetUtl.NetService_LOG_Server;
+import girls.phone.numbersapz.My_NetUtl.Net_API_LOG_Server;
+import girls.phone.numbersapz.My_NetUtl.Net_Listener;
+import girls.phone.numbersapz.R;
+import girls.phone.numbersapz.Utility;
+
+import java.util.ArrayList;
+
+/**
+ * Works like the inbox adapter but has no unread count, and only the name opens the chat.
+ */
+public class User_ListAdapter extends RecyclerView.Adapter<User_ListAdapter.ViewHolder> {
+
+    private ArrayList<User> list;
+    private Activity activity;
+
+    public User_ListAdapter(Activity activity, ArrayList<User> members) {
+        this.list = members;
+        this.activity = activity;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycle_user_list_item, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        User myListData = list.get(position);
+        holder.textView.setText(myListData.name);
+        holder.textView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent PuzzleIntent = new Intent(activity, Chat_UI.class);
+                // The cast needs User to be Parcelable, or it throws ClassCastException. position
+                // is the value captured when the row was bound.
+                PuzzleIntent.putExtra("USER", (Parcelable) list.get(position));
+                activity.startActivity(PuzzleIntent);
+            }
+
+        });
+        holder.report.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                report(myListData);
+            }
+
+        });
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public TextView textView;
+        public ImageView report;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            this.textView = (TextView) itemView.findViewById(R.id.textView);
+            this.report = (ImageView) itemView.findViewById(R.id.report);
+        }
+    }
+
+    /**
+     * Submit sends a report only when a reason is checked; with none checked the id is -1 and no
+     * button is found. The picker closes either way.
+     */
+    public void report(User myListData) {
+
+        //Inflate the Alert Dialog Layout Resource
+        View convertView = (View) activity.getLayoutInflater().inflate(R.layout.report_chat, null);
+        final AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
+        alertDialog.setCancelable(true);
+        alertDialog.setCanceledOnTouchOutside(true);
+        final RadioGroup radioGroup = (RadioGroup) convertView.findViewById(R.id.radioGroup);
+
+        Button submit = (Button) convertView.findViewById(R.id.report_button);
+        submit.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View clickedView) {
+
+                int selectedId = radioGroup.getCheckedRadioButtonId();
+                RadioButton radioButton = (RadioButton) convertView.findViewById(selectedId);
+                if (radioButton != null) {
+                    if (selectedId > -1) {
+                        // Prefixing "" turns the label into a String before trimming.
+                        String reason = "" + radioButton.getText();
+                        report_post(reason.trim(), myListData);
+                    }
+                }
+
+                alertDialog.dismiss();
+
+            }
+        });
+
+        alertDialog.setView(convertView);
+        alertDialog.show();
+
+    }
+
+    /**
+     * Back cannot close the progress dialog. Cancel only closes it and does not stop the request
+     * already sent, so a later success still shows the thanks alert.
+     */
+    void report_post(String reason, User myListData) {
+
+        final Dialog dialog = new Dialog(activity);
+
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.report_progress_layout);
+        Button cancel_upload = (Button) dialog.findViewById(R.id.cancel);
+        TextView upload_info = (TextView) dialog.findViewById(R.id.upload_info);
+        upload_info.setText("Reporting Please wait...");
+        cancel_upload.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View arg0) {
+                Toast.makeText(activity, "Report canceled", Toast.LENGTH_SHORT).show();
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+
+        NetService_LOG_Server netService_log_server = NetService_LOG_Server.get_Chat_LOG_Service();
+        netService_log_server.add_Post_Data("REPORT", reason);
+
+        new Net_API_LOG_Server(netService_log_server, activity, new Net_Listener() {
+            @Override
+            public void onSuccess(final String serverResponse) {
+                activity.runOnUiThread(new Runnable() {
+                    public void run() {
+                        // A null or empty reply gives no confirmation, but the progress dialog
+                        // still closes. The isShowing check covers a dialog that Cancel already
+                        // closed.
+                        if (serverResponse != null) {
+                            if (serverResponse.length() != 0) {
+                                report_alert(myListData);
+                                Toast.makeText(activity, "Reported Successfully...", Toast.LENGTH_SHORT).show();
+                            }
+                        }
+                        if (dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
+                    }
+                });
+
+            }
+
+            @Override
+            public void onFailure(String serverResponse) {
+
+                activity.runOnUiThread(new Runnable() {
+                    public void run() {
+
+
+                    }
+                });
+
+            }
+        });
+    }
+
+    /**
+     * This user's stored messages are deleted only on OK. Closing the alert any other way keeps
+     * them.
+     */
+    void report_alert(User myListData) {
+        AlertDialog.Builder builder1 = new AlertDialog.Builder(activity);
+        builder1.setMessage("Thanks. We've received your report. if we find this content to be in violation, we will remove it.");
+
+        builder1.setPositiveButton("OK",
+                new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                        Utility.delete_message(activity, myListData.id);
+                    }
+                });
+        AlertDialog alert11 = builder1.create();
+        alert11.show();
+    }
+}
