@@ -256,14 +256,11 @@ public class Chat_Room_Activity extends AppCompatActivity {
 
     public boolean onOptionsItemSelected(MenuItem item) {
         // Handle item selection
-        switch (item.getItemId()) {
-            case R.id.report:
+        if (item.getItemId() == R.id.report) {
                 report();
                 return true;
-
-            default:
-                return super.onOptionsItemSelected(item);
         }
+                return super.onOptionsItemSelected(item);
     }
 
     public void report() {

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK (not served at a usable version): only the members the app calls; no ad ever fills.
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}

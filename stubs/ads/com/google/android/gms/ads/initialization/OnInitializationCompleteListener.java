@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK (not served at a usable version): only the members the app calls; no ad ever fills.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
