@@ -20,6 +20,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -45,9 +46,9 @@ public class ChatBackend {
     /** Per receiver: the queued "sender<U>text<C>" messages. */
     public final Map<String, StringBuilder> queues = new HashMap<>();
     /** Chat room lines "ID<N>name<N>text". */
-    public final List<String> room = new ArrayList<>();
+    public final List<String> room = Collections.synchronizedList(new ArrayList<>());
     /** What save_log.php stored: "REPORT: ..." or "CHATLOG: ...". */
-    public final List<String> logs = new ArrayList<>();
+    public final List<String> logs = Collections.synchronizedList(new ArrayList<>());
 
     ChatBackend(Path data) {
         this.data = data;

@@ -357,7 +357,8 @@ public class List_Profile extends AppCompatActivity {
             Intent create_chat = new Intent(List_Profile.this,
                     ChatActivity.class);
             // Profile must be passable as an Intent extra for this call to compile.
-            create_chat.putExtra("value", list.get(current_item_pos));
+            // set_profile() has already moved current_item_pos past the profile on screen.
+            create_chat.putExtra("value", list.get(current_item_pos - 1));
             startActivity(create_chat);
             // The counter goes up before set_profile(). connect() sends it as FROM on the next
             // request.

@@ -30,6 +30,7 @@ public abstract class AppTest {
     @Before
     public void startBackend() throws Exception {
         backend = ChatBackend.start();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         // MediaPlayer.create needs the host to know the sounds' media info.
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
     }
@@ -53,9 +54,56 @@ public abstract class AppTest {
         }
     }
 
+    /** Waits until the backend's save_log has stored, after its first `from` entries, the one given. */
+    public void waitForLog(int from, String entry) {
+        waitFor("save_log to store " + entry, () -> {
+            synchronized (backend.logs) {
+                return backend.logs.subList(from, backend.logs.size()).contains(entry);
+            }
+        });
+    }
+
+    /** Picks a reason in the open report dialog and taps its report button. */
+    public static void reportWith(int reason) {
+        AlertDialog dialog = latestAlert();
+        if (reason != 0) {
+            ((android.widget.RadioButton) dialog.findViewById(reason)).setChecked(true);
+        }
+        dialog.findViewById(R.id.report_button).performClick();
+    }
+
+    /** Waits for the thanks alert that follows a stored report and taps its OK. */
+    public static void confirmThanks(AlertDialog report) {
+        waitFor("the thanks alert", () -> latestAlert() != report && latestAlert().isShowing());
+        latestAlert().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Moves the main looper's clock on, running what comes due. */
     public static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the main looper for a stretch of real time, as the app's timers and threads need. */
+    public static void idleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Opens the screen that the given one started, as Android would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertNotNull("nothing was started from " + from, next);
+        org.junit.Assert.assertEquals(expected.getName(), next.getComponent().getClassName());
+        return org.robolectric.Robolectric.buildActivity(expected, next).setup().get();
     }
 
     public static String startedActivity(Activity from) {

@@ -65,9 +65,10 @@ public class Net_API {
                     byte[] postData = data.getBytes(StandardCharsets.UTF_8);        //CONVERTING POSTDATA
 
 
-                    // The method has to be set before connect(). After connecting, the request
+                    // The method, and doOutput for the body, are set before connect(). After connecting, the request
                     // line can no longer be changed.
                     con.setRequestMethod("POST");
+                    con.setDoOutput(true);
                     con.connect();
 
 

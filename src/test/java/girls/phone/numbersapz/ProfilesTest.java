@@ -1,0 +1,77 @@
+package girls.phone.numbersapz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import girls.phone.numbersapz.chat.ChatActivity;
+
+public class ProfilesTest extends AppTest {
+
+    List_Profile open() {
+        List_Profile profiles = Robolectric.buildActivity(List_Profile.class).setup().get();
+        waitFor("the first profile", () -> text(profiles, R.id.name).length() > 0);
+        return profiles;
+    }
+
+    @Test
+    public void showsFirstProfileAndSkipShowsNext() {
+        List_Profile profiles = open();
+        assertEquals("Anna 23", text(profiles, R.id.name));
+        profiles.findViewById(R.id.cancel).performClick();
+        assertEquals("Bella 25", text(profiles, R.id.name));
+        assertEquals(1, Utility.get_profile_count(profiles));
+    }
+
+    @Test
+    public void nextBatchIsFetchedFromStoredCountNearTheEnd() {
+        List_Profile profiles = open();
+        for (int i = 0; i < 3; i++) {
+            profiles.findViewById(R.id.cancel).performClick();
+        }
+        waitFor("the second batch", () -> profiles.list.size() == 16);
+        assertEquals("Daria", profiles.list.get(8).name);
+    }
+
+    @Test
+    public void chatOpensTheProfileOnScreen() {
+        List_Profile profiles = open();
+        profiles.findViewById(R.id.cancel).performClick();
+        profiles.findViewById(R.id.ok).performClick();
+        Intent chat = shadowOf(profiles).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("Bella", ((Profile) chat.getParcelableExtra("value")).name);
+        assertEquals("Clara 21", text(profiles, R.id.name));
+    }
+
+    @Test
+    public void reportWithReasonIsStoredAndThanksMovesOn() {
+        List_Profile profiles = open();
+        int before = backend.logs.size();
+        profiles.findViewById(R.id.report_pro).performClick();
+        AlertDialog report = latestAlert();
+        reportWith(R.id.r2);
+        waitForLog(before, "REPORT: Inappropriate photo");
+        confirmThanks(report);
+        assertEquals("Bella 25", text(profiles, R.id.name));
+    }
+
+    @Test
+    public void reportWithoutReasonSendsNothing() {
+        List_Profile profiles = open();
+        int before = backend.logs.size();
+        profiles.findViewById(R.id.report_pro).performClick();
+        AlertDialog report = latestAlert();
+        reportWith(0);
+        assertFalse(report.isShowing());
+        idleFor(1000);
+        assertEquals(before, backend.logs.size());
+    }
+}
