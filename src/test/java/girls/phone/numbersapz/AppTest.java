@@ -30,7 +30,6 @@ public abstract class AppTest {
     @Before
     public void startBackend() throws Exception {
         backend = ChatBackend.start();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         // MediaPlayer.create needs the host to know the sounds' media info.
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
     }
