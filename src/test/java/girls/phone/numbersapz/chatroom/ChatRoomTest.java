@@ -86,7 +86,7 @@ public class ChatRoomTest extends AppTest {
         assertEquals(1, shown(room, "Meg" + n, "hi all " + n));
         waitFor("the message on the backend", () -> backend.room.stream().anyMatch(line -> line.endsWith("<N>Meg" + n + "<N>hi all " + n)));
 
-        idleFor(7500);
+        idleFor(9000);
         assertEquals(1, shown(room, "Zoe" + n, "hello room " + n));
         assertEquals(1, shown(room, "Meg" + n, "hi all " + n));
     }
