@@ -88,10 +88,7 @@ public class MyApplication extends Application implements LifecycleObserver {
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                appOpenAd = null;
-                isShowingAd = false;
-                listener.onShowAdComplete();
-                loadAd();
+                onAdDismissedFullScreenContent();
             }
 
             @Override

@@ -10,44 +10,38 @@ import java.io.IOException;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import retrofit2.Call;
 
 public class NetApiTest extends AppTest {
 
     public static String post(String name, String text) {
-        try {
-            return Net_Api.get_Chat_room_send_chat_Service(RuntimeEnvironment.getApplication())
-                    .sendPost(part(MainActivity.APP_VER), part(name), part(text)).execute().body();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return body(Net_Api.get_Chat_room_send_chat_Service(RuntimeEnvironment.getApplication())
+                .sendPost(part(MainActivity.APP_VER), part(name), part(text)));
     }
 
     public static void live(String username, boolean live) {
-        try {
-            Net_Api.get_Chat_Live_add_live_user_Service(RuntimeEnvironment.getApplication())
-                    .sendPost(part(MainActivity.APP_VER), part(username)).execute();
-            if (!live) {
-                Net_Api.get_Chat_Live_remove_live_user_Service(RuntimeEnvironment.getApplication())
-                        .sendPost(part(MainActivity.APP_VER), part(username)).execute();
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
+        body(Net_Api.get_Chat_Live_add_live_user_Service(RuntimeEnvironment.getApplication())
+                .sendPost(part(MainActivity.APP_VER), part(username)));
+        if (!live) {
+            body(Net_Api.get_Chat_Live_remove_live_user_Service(RuntimeEnvironment.getApplication())
+                    .sendPost(part(MainActivity.APP_VER), part(username)));
         }
     }
 
     public static void message(String sender, String receiver, String text) {
-        try {
-            Net_Api.get_Chat_Live_send_message_Service(RuntimeEnvironment.getApplication())
-                    .sendPost(part(MainActivity.APP_VER), part(sender), part(receiver), part(text)).execute();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        body(Net_Api.get_Chat_Live_send_message_Service(RuntimeEnvironment.getApplication())
+                .sendPost(part(MainActivity.APP_VER), part(sender), part(receiver), part(text)));
     }
 
     public static String receive(String username) {
+        return body(Net_Api.get_Chat_Live_receive_message_Service(RuntimeEnvironment.getApplication())
+                .sendPost(part(MainActivity.APP_VER), part(username)));
+    }
+
+    /** Runs the call and gives its reply body; a failed request fails the test. */
+    static String body(Call<String> call) {
         try {
-            return Net_Api.get_Chat_Live_receive_message_Service(RuntimeEnvironment.getApplication())
-                    .sendPost(part(MainActivity.APP_VER), part(username)).execute().body();
+            return call.execute().body();
         } catch (IOException e) {
             throw new AssertionError(e);
         }
@@ -58,29 +52,25 @@ public class NetApiTest extends AppTest {
     }
 
     static String allUsers() {
-        try {
-            return Net_Api.get_Chat_Live_get_all_user_Service(RuntimeEnvironment.getApplication())
-                    .sendPost(part(MainActivity.APP_VER), part("someone")).execute().body();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return body(Net_Api.get_Chat_Live_get_all_user_Service(RuntimeEnvironment.getApplication())
+                .sendPost(part(MainActivity.APP_VER), part("someone")));
     }
 
     @Test
-    public void roomMessagePostedThroughRetrofitComesBack() throws IOException {
+    public void roomMessagePostedThroughRetrofitComesBack() {
         String text = "hello from retrofit " + System.nanoTime();
         String id = post("Tom", text);
-        String room = Net_Api.get_Chat_room_Service(RuntimeEnvironment.getApplication())
-                .sendPost(part(MainActivity.APP_VER)).execute().body();
+        String room = body(Net_Api.get_Chat_room_Service(RuntimeEnvironment.getApplication())
+                .sendPost(part(MainActivity.APP_VER)));
         assertTrue(room, room.contains(id + "<N>Tom<N>" + text));
     }
 
     @Test
-    public void liveUsersAndMessagesGoThroughRetrofit() throws IOException {
+    public void liveUsersAndMessagesGoThroughRetrofit() {
         String me = "AAAAAAAAAAAAAAAAAAAA_Rita" + System.nanoTime();
         live(me, true);
-        String live = Net_Api.get_Chat_Live_get_live_user_Service(RuntimeEnvironment.getApplication())
-                .sendPost(part(MainActivity.APP_VER), part(me)).execute().body();
+        String live = body(Net_Api.get_Chat_Live_get_live_user_Service(RuntimeEnvironment.getApplication())
+                .sendPost(part(MainActivity.APP_VER), part(me)));
         assertTrue(live.contains(me));
         message("BBBBBBBBBBBBBBBBBBBB_Sam", me, "hi Rita");
         assertEquals("BBBBBBBBBBBBBBBBBBBB_Sam<U>hi Rita<C>", receive(me));

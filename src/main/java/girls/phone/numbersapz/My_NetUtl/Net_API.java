@@ -65,8 +65,8 @@ public class Net_API {
                     byte[] postData = data.getBytes(StandardCharsets.UTF_8);        //CONVERTING POSTDATA
 
 
-                    // The method, and doOutput for the body, are set before connect(). After connecting, the request
-                    // line can no longer be changed.
+                    // The method and doOutput (for the body) have to be set before connect().
+                    // After connecting, the request line can no longer be changed.
                     con.setRequestMethod("POST");
                     con.setDoOutput(true);
                     con.connect();

@@ -57,8 +57,8 @@ public class Net_API_LOG_Server {
                     byte[] postData = data.getBytes(StandardCharsets.UTF_8);        //CONVERTING POSTDATA
 
 
-                    // The request method, and doOutput for the body, must be set before connect(). Once connected, they can no
-                    // longer change.
+                    // The request method and doOutput (for the body) must be set before
+                    // connect(). Once connected, they can no longer change.
                     con.setRequestMethod("POST");
                     con.setDoOutput(true);
                     con.connect();

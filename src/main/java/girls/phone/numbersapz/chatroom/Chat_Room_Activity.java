@@ -257,10 +257,10 @@ public class Chat_Room_Activity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         // Handle item selection
         if (item.getItemId() == R.id.report) {
-                report();
-                return true;
+            report();
+            return true;
         }
-                return super.onOptionsItemSelected(item);
+        return super.onOptionsItemSelected(item);
     }
 
     public void report() {
