@@ -430,6 +430,8 @@ public class List_Profile extends AppCompatActivity {
         // Lines with any other field count are dropped.
         String list_arr[] = data.split("\n");
         Profile temp;
+        // Each batch starts at the profile on screen, so it replaces what the list held.
+        list.clear();
         for (int i = 0; i < list_arr.length; i++) {
 
             temp = new Profile();
@@ -446,13 +448,13 @@ public class List_Profile extends AppCompatActivity {
 
             }
         }
-        // Each processed batch restarts display at index 0 of the whole accumulated list.
+        // Display carries on from index 0 of the new batch.
         current_item_pos = 0;
-        // Must be cleared before connect() below, otherwise its is_LOADING guard would return
-        // without fetching.
-        is_LOADING = false;
         if (list.size() == 0) {
-            // No usable line in any batch so far, so another fetch is tried.
+            // No usable line in this batch, so another fetch is tried. The flag must be cleared
+            // first, otherwise connect()'s guard would return without fetching. It stays set for
+            // set_profile() below, whose prefetch would only ask again for this same batch.
+            is_LOADING = false;
             connect();
         } else {
             set_profile();

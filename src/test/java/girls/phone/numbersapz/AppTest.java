@@ -73,7 +73,8 @@ public abstract class AppTest {
 
     /** Waits for the thanks alert that follows a stored report and taps its OK. */
     public static void confirmThanks(AlertDialog report) {
-        waitFor("the thanks alert", () -> latestAlert() != report && latestAlert().isShowing());
+        waitFor("the thanks alert", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && latestAlert() != report && latestAlert().isShowing());
         latestAlert().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

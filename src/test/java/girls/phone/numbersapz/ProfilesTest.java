@@ -13,6 +13,9 @@ import org.robolectric.Robolectric;
 
 import girls.phone.numbersapz.chat.ChatActivity;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 public class ProfilesTest extends AppTest {
 
     List_Profile open() {
@@ -31,13 +34,14 @@ public class ProfilesTest extends AppTest {
     }
 
     @Test
-    public void nextBatchIsFetchedFromStoredCountNearTheEnd() {
+    public void skipShowsEachProfileOnceAcrossBatches() throws Exception {
         List_Profile profiles = open();
-        for (int i = 0; i < 3; i++) {
+        for (String line : Files.readAllLines(Paths.get(System.getProperty("backend.data"), "profiles.txt"))) {
+            String[] profile = line.split(",");
+            waitFor("the batch on its way", () -> !profiles.is_LOADING);
+            assertEquals(profile[0] + " " + profile[1], text(profiles, R.id.name));
             profiles.findViewById(R.id.cancel).performClick();
         }
-        waitFor("the second batch", () -> profiles.list.size() == 16);
-        assertEquals("Daria", profiles.list.get(8).name);
     }
 
     @Test

@@ -38,6 +38,7 @@ public class Get_Name_Chat_Room extends AppCompatActivity {
                     return;
                 }
                 name = name.replace("\n", "").replace("\r", "");
+                Utility.put_username(Get_Name_Chat_Room.this, Utility.randomString(20) + "_" + name);
                 username.setText(Utility.get_real_username(Get_Name_Chat_Room.this));
                 Intent i = new Intent(Get_Name_Chat_Room.this,Chat_Room_Activity.class);
                 startActivity(i);

@@ -68,10 +68,16 @@ public class ChatRoomTest extends AppTest {
         name.findViewById(R.id.startchatroom).performClick();
         assertEquals("Type Valid Name", lastToast());
         assertNull(startedActivity(name));
-        ((EditText) name.findViewById(R.id.username)).setText("Alan");
+        ((EditText) name.findViewById(R.id.username)).setText("Alan" + n);
         name.findViewById(R.id.startchatroom).performClick();
-        assertEquals(Chat_Room_Activity.class.getName(), startedActivity(name));
         assertTrue(name.isFinishing());
+        Chat_Room_Activity room = follow(name, Chat_Room_Activity.class);
+        rooms.add(room);
+        type(room, "hi from " + n);
+        waitFor("the message under the new name", () -> backend.room.stream().anyMatch(line -> line.endsWith("<N>Alan" + n + "<N>hi from " + n)));
+        post("Zed" + n, "after " + n);
+        waitFor("the next poll", () -> shown(room, "Zed" + n, "after " + n) == 1);
+        assertEquals(1, shown(room, "Alan" + n, "hi from " + n));
     }
 
     @Test
