@@ -63,6 +63,8 @@ public class List_Profile extends AppCompatActivity {
      * advances it.
      */
     int current_item_pos = 0;
+    /** The FROM that connect() sent with the request now answered, index 0 of its batch. */
+    int requested_from = 0;
     LinearLayout chat_opt, inbox_livechat, whatsapp_call, report_pro;
     public InterstitialAd mInterstitialAd;
     /**
@@ -379,7 +381,8 @@ public class List_Profile extends AppCompatActivity {
         NetService n = NetService.get_Profile_List_Service();
         // FROM carries the stored profile count, so the server can send a batch starting after the
         // profiles already counted.
-        n.add_Post_Data("FROM", "" + Utility.get_profile_count(this));
+        requested_from = Utility.get_profile_count(this);
+        n.add_Post_Data("FROM", "" + requested_from);
         n.add_Post_Data("APPVER", "" + MainActivity.APP_VER);
 
         Net_API server = new Net_API(n, this, new Net_Listener() {
@@ -448,8 +451,9 @@ public class List_Profile extends AppCompatActivity {
 
             }
         }
-        // Display carries on from index 0 of the new batch.
-        current_item_pos = 0;
+        // Display carries on from the profile on screen now: taps made while the batch was on its
+        // way have moved the stored count past the FROM that it starts at.
+        current_item_pos = Utility.get_profile_count(this) - requested_from;
         if (list.size() == 0) {
             // No usable line in this batch, so another fetch is tried. The flag must be cleared
             // first, otherwise connect()'s guard would return without fetching. It stays set for

@@ -15,6 +15,7 @@ import girls.phone.numbersapz.chat.ChatActivity;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
 
 public class ProfilesTest extends AppTest {
 
@@ -36,11 +37,18 @@ public class ProfilesTest extends AppTest {
     @Test
     public void skipShowsEachProfileOnceAcrossBatches() throws Exception {
         List_Profile profiles = open();
-        for (String line : Files.readAllLines(Paths.get(System.getProperty("backend.data"), "profiles.txt"))) {
-            String[] profile = line.split(",");
+        List<String> lines = Files.readAllLines(Paths.get(System.getProperty("backend.data"), "profiles.txt"));
+        for (int i = 0; i < lines.size(); i++) {
             waitFor("the batch on its way", () -> !profiles.is_LOADING);
+            String[] profile = lines.get(i).split(",");
             assertEquals(profile[0] + " " + profile[1], text(profiles, R.id.name));
             profiles.findViewById(R.id.cancel).performClick();
+            // A Skip tapped before the batch just asked for arrives.
+            if (profiles.is_LOADING && i + 1 < lines.size()) {
+                profile = lines.get(++i).split(",");
+                assertEquals(profile[0] + " " + profile[1], text(profiles, R.id.name));
+                profiles.findViewById(R.id.cancel).performClick();
+            }
         }
     }
 

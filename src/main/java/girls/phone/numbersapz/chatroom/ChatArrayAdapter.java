@@ -184,10 +184,11 @@ public class ChatArrayAdapter extends ArrayAdapter<ChatMessage_Room> {
                     report(txt, position, inflater,parent);
                 }
             });
-            // left false marks the user's own message, so the report icon is removed for it. Taps
-            // on the bubble still open the dialog.
+            // left false marks the user's own message, so the report icon and the word over it
+            // are removed for it. Taps on the bubble still open the dialog.
             if(!chatMessageObj.left){
                 report_white.setVisibility(View.GONE);
+                ((View) report_white.getParent()).setVisibility(View.GONE);
             }
             singleMessageContainer.setGravity(chatMessageObj.left ? Gravity.LEFT : Gravity.RIGHT);
             singleMessageContainer_nam.setGravity(chatMessageObj.left ? Gravity.LEFT : Gravity.RIGHT);
