@@ -32,6 +32,7 @@ public class Ask_get_Age extends AppCompatActivity {
         mInterstitialAd = null;
         if (!MainActivity.ISDEBUG)
             MainActivity.show_Ads(this);
+        if (!MainActivity.ISDEBUG) load_AD();
         findViewById(R.id.but_1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

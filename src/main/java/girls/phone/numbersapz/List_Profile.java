@@ -222,8 +222,8 @@ public class List_Profile extends AppCompatActivity {
     }
 
     void report_post(String msg) {
-        // Non-cancelable progress dialog. It is closed by a non-empty success reply or by its
-        // cancel button. The failure callback leaves it open.
+        // Non-cancelable progress dialog. It is closed by the reply, a failure or its cancel
+        // button; after a cancel the reply is ignored.
         final Dialog dialog = new Dialog(List_Profile.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
@@ -257,6 +257,7 @@ public class List_Profile extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!dialog.isShowing()) return;
                         // An empty reply counts as no confirmation, so neither the alert nor the
                         // toast is shown.
                         if (data != null && data.length() != 0) {
@@ -264,7 +265,6 @@ public class List_Profile extends AppCompatActivity {
                             Toast.makeText(List_Profile.this, "Reported Successfully...", Toast.LENGTH_SHORT)
                                     .show();
                         }
-                        is_LOADING = false;
                         if (List_Profile.this == null) {
                             return;
                         }
@@ -286,8 +286,9 @@ public class List_Profile extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-
-
+                        if (!dialog.isShowing() || List_Profile.this.isFinishing()) return;
+                        dialog.dismiss();
+                        Toast.makeText(List_Profile.this, "Report failed", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -585,7 +586,6 @@ public class List_Profile extends AppCompatActivity {
             // opens.
             if (i.resolveActivity(packageManager) != null) {
                 startActivity(i);
-                MainActivity.number_count++;
             }
 
 

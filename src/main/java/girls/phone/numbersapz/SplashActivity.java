@@ -23,6 +23,8 @@ public class SplashActivity extends AppCompatActivity {
     private static final long COUNTER_TIME = 6;
     private static final String LOG_TAG = "SplashActivity";
     private long secondsRemaining;
+    /** Cancelled in onDestroy, so leaving the splash early opens nothing. */
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,7 +52,7 @@ public class SplashActivity extends AppCompatActivity {
     private void createTimer(long seconds) {
         final TextView counterTextView = findViewById(R.id.timer);
 
-        CountDownTimer countDownTimer =
+        countDownTimer =
                 new CountDownTimer(seconds * 1000, 1000) { //1sec = 1000 * 1 = 1000
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -108,5 +110,13 @@ public class SplashActivity extends AppCompatActivity {
             Intent i = new Intent(SplashActivity.this, MainActivity.class);
             startActivity(i);
         }
+        // Back from the next screen leaves the app instead of returning to a spent countdown.
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 }

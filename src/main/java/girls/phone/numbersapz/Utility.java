@@ -94,6 +94,7 @@ public class Utility {
             HttpURLConnection con = (HttpURLConnection) obj.openConnection();
             byte[] postData = params.getBytes("UTF-8");
             con.setRequestMethod("POST");
+            con.setDoOutput(true);
             con.connect();
             OutputStream os = con.getOutputStream();
             os.write(postData);
@@ -289,11 +290,11 @@ public class Utility {
             return 0;
         }
         String lowerQuery = query.toString().toLowerCase(Locale.ENGLISH);
-        // The term is never lowercased. This check uses the query as given, while the loop below
-        // uses the lowercased query.
+        // The term is never lowercased. Both match checks use the query as given, while the loop
+        // below uses the lowercased query.
         if (term.toString().contains(query)) {
             //CHECK IF IS A COMPLETE MATCH USING SPACE
-            if ((" " + term.toString() + " ").contains(" " + lowerQuery + " ")) {
+            if ((" " + term.toString() + " ").contains(" " + query + " ")) {
                 return 15000;
             } else {
                 //IT IS AN ACCURACY OF 100%
@@ -558,10 +559,10 @@ public class Utility {
         String oldcontent = get_inboxuser(con);
 
         // move the user to the front of the inbox list
-        oldcontent = oldcontent.replace(username,"");
-        // The inbox is stored as usernames joined by "<U>". The name is cut out, put in front,
-        // then the empty slot it left is collapsed. For example, "bob<U>amy<U>" with amy becomes
-        // "amy<U>bob<U><U>", which collapses to "amy<U>bob<U>".
+        oldcontent = ("<U>" + oldcontent).replace("<U>" + username + "<U>", "<U>").substring(3);
+        // The inbox is stored as usernames joined by "<U>". Only the whole name is cut out, so
+        // "amy" leaves "amyx" alone, then it is put in front. For example, "bob<U>amy<U>" with
+        // amy becomes "amy<U>bob<U>".
         oldcontent = username+"<U>"+oldcontent;
         oldcontent = oldcontent.replace("<U><U>","<U>");
         TAG.L(oldcontent);

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import girls.phone.numbersapz.chatroom.Get_Name_Chat_Room;
 import girls.phone.numbersapz.inbox_chat.Main_Inbox;
@@ -36,6 +37,7 @@ public class QuestionsHomeSettingsTest extends AppTest {
         Ask_get_Looking_For looking = follow(gender, Ask_get_Looking_For.class);
         looking.findViewById(R.id.but_1).performClick();
         Ask_get_Age age = follow(looking, Ask_get_Age.class);
+        assertTrue(ShadowLog.getLogsForTag("DATTAG").stream().anyMatch(log -> log.msg.equals("ad loadedNo fill.")));
         age.findViewById(R.id.but_4).performClick();
         Ask_Opctions options = follow(age, Ask_Opctions.class);
         options.findViewById(R.id.but_2).performClick();

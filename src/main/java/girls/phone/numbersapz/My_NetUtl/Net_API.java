@@ -85,6 +85,7 @@ public class Net_API {
                         // The body is decoded by convertStreamToString and trimmed, so leading and
                         // trailing whitespace never reaches the listener.
                         String gett_data = Utility.convertStreamToString(in2).trim();
+                        in2.close();
 
                         listener.onSuccess(gett_data);
                     } else {

@@ -77,6 +77,7 @@ public class Net_API_LOG_Server {
                         // The response body is read fully and trimmed before it is handed to the
                         // listener.
                         String gett_data = Utility.convertStreamToString(in2).trim();
+                        in2.close();
 
                         listener.onSuccess(gett_data);
                     } else {

@@ -673,8 +673,8 @@ public class Utility {
     /**
      * Reads one byte at a time until -1, then decodes with the platform default charset. Net_API
      * wraps its stream in BufferedInputStream, so these single-byte reads do not go to the socket.
-     * On any read error the result is "", even if some bytes had already arrived. The stream is
-     * not closed here.
+     * A read error is thrown on unchecked, so a broken reply is not taken for an empty one. The
+     * stream is not closed here.
      */
     public static String convertStreamToString(java.io.InputStream is) {
         String result = "";
@@ -687,6 +687,7 @@ public class Utility {
             }
             result = baos.toString();
         } catch (Exception ex) {
+            throw new IllegalStateException(ex);
         }
         return result;
     }

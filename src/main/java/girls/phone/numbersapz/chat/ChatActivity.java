@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.DataSetObserver;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.PowerManager;
@@ -85,6 +86,7 @@ public class ChatActivity extends AppCompatActivity {
 
     BroadcastReceiver mReceiver;
     IntentFilter mIntentFilter;
+    PowerManager.WakeLock wakeLock;
 
     String save_pre_sent_msg = "";
     String pre_text = "";
@@ -131,7 +133,7 @@ public class ChatActivity extends AppCompatActivity {
         remote_user.weight = "" + Utility.random(50, 70);
 
         PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MyApp::MyWakelockTag");
+        wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MyApp::MyWakelockTag");
         wakeLock.acquire();
 
         getSupportActionBar().setTitle(remote_user.name + " Connecting...");
@@ -165,8 +167,9 @@ public class ChatActivity extends AppCompatActivity {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // If the event is a key-down event on the "enter" button
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    // Perform action on key press
-                    return sendChatMessage();
+                    // Perform action on key press, the same way the send button does
+                    buttonSend.performClick();
+                    return true;
                 }
                 return false;
             }
@@ -786,6 +789,7 @@ public class ChatActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!dialog.isShowing()) return;
                         if (serverResponse != null && !serverResponse.isEmpty() && serverResponse.length() != 0) {
                             report_alert();
                             Toast.makeText(ChatActivity.this, "Reported Successfully...", Toast.LENGTH_SHORT).show();
@@ -803,6 +807,9 @@ public class ChatActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!dialog.isShowing() || isFinishing()) return;
+                        dialog.dismiss();
+                        Toast.makeText(ChatActivity.this, "Report failed", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -837,8 +844,10 @@ public class ChatActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         if (mReceiver != null) {
+            unregisterReceiver(mReceiver);
             mReceiver = null;
         }
+        if (wakeLock.isHeld()) wakeLock.release();
         super.onDestroy();
     }
 
@@ -892,6 +901,9 @@ public class ChatActivity extends AppCompatActivity {
                 }
             }
         };
+        // From Android 13 a receiver for the app's own broadcasts is registered as not exported.
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(mReceiver, mIntentFilter, RECEIVER_NOT_EXPORTED);
+        else registerReceiver(mReceiver, mIntentFilter);
     }
 
 
@@ -917,7 +929,7 @@ public class ChatActivity extends AppCompatActivity {
         TAG.L("in reply");
         TAG.L(old_txt + " - " + chatText);
         if (old_txt.equals("" + pre_text)) return;
-        old_txt = "" + chatText.getText();
+        old_txt = "" + pre_text;
 
         find_stage(pre_text);
 
@@ -928,7 +940,7 @@ public class ChatActivity extends AppCompatActivity {
         }
 
         if (pre_text.contains(" and ")) {
-            int a = pre_text.indexOf("and");
+            int a = pre_text.indexOf(" and ");
             pre_text = pre_text.substring(0, a);
         }
 
@@ -1048,6 +1060,7 @@ public class ChatActivity extends AppCompatActivity {
 
     void send_line(int line_number) {
         String[] liens = data.split("\n");
+        if (line_number >= liens.length) return;
         String line_action = liens[line_number];
         String[] eachline_action = line_action.split(",");
         if (eachline_action.length != 2) return;
@@ -1165,7 +1178,7 @@ public class ChatActivity extends AppCompatActivity {
         String Kvalue = pre_text_data.toLowerCase();
         String[] imd = data_stage.split("-");
         for (int idr = 0; idr < imd.length; idr++) {
-            if (Kvalue.trim().contains(imd[idr].trim())) {
+            if (imd[idr].trim().length() > 0 && Kvalue.trim().contains(imd[idr].trim())) {
                 if (stage <= 1) {
                     stage = 2;
                 }
@@ -1178,7 +1191,7 @@ public class ChatActivity extends AppCompatActivity {
             Kvalue = Kvalue.toLowerCase();
             String[] imd = data_stage_video.toLowerCase().split("-");
             for (int idr = 0; idr < imd.length; idr++) {
-                if (Kvalue.trim().contains(imd[idr].toLowerCase().trim())) {
+                if (imd[idr].trim().length() > 0 && Kvalue.trim().contains(imd[idr].toLowerCase().trim())) {
                     can_send_video = true;
                     return true;
                 }
@@ -1280,7 +1293,7 @@ public class ChatActivity extends AppCompatActivity {
                 return true;
             }
         } else {
-            return true;
+            return super.onKeyDown(keyCode, event);
         }
 
         if (chatArrayAdapter.getCount() <= 10) {

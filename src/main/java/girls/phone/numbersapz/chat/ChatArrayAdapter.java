@@ -219,10 +219,10 @@ public class ChatArrayAdapter extends ArrayAdapter<ChatMessage> {
 
     /**
      * The progress dialog is not cancelable, so back presses and outside taps are ignored. Only
-     * the cancel button closes it.
+     * the cancel button, the reply or a failure closes it; after a cancel the reply is ignored.
      */
     void report_post(final String chat_state_str, final int position) {
-        final Dialog dialog = new Dialog(getContext());
+        final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.report_progress_layout);
@@ -248,7 +248,7 @@ public class ChatArrayAdapter extends ArrayAdapter<ChatMessage> {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-
+                        if (!dialog.isShowing()) return;
                         // Only a non-empty response counts as success. The progress dialog is
                         // closed in either case.
                         if (serverResponse != null && serverResponse.length() != 0) {
@@ -269,6 +269,9 @@ public class ChatArrayAdapter extends ArrayAdapter<ChatMessage> {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!dialog.isShowing()) return;
+                        dialog.dismiss();
+                        Toast.makeText(getContext(), "Report failed", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -277,17 +280,17 @@ public class ChatArrayAdapter extends ArrayAdapter<ChatMessage> {
     }
 
     /**
-     * position is the index captured when the row was bound. If the list has changed since then,
-     * getItem may return a different message or throw.
+     * position is the index captured when the row was bound. The message is looked up when this
+     * alert is built, so a removal made before its OK is tapped doesn't change which one goes.
      */
     void report_alert(final int position){
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage("We will investigate this member...");
+        final ChatMessage chat = getItem(position);
 
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 // User clicked OK button
-                ChatMessage chat = getItem(position);
                 // getCount/getItem read chatMessageList, so drop the message there too
                 chatMessageList.remove(chat);
                 remove(chat);

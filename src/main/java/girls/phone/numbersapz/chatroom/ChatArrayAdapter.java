@@ -242,8 +242,8 @@ public class ChatArrayAdapter extends ArrayAdapter<ChatMessage_Room> {
     }
 
     /**
-     * The progress dialog is not cancelable, and only the cancel button closes it. It is built on
-     * actvity so it gets a window.
+     * The progress dialog is not cancelable; the cancel button, the reply or a failure closes it,
+     * and after a cancel the reply is ignored. It is built on actvity so it gets a window.
      */
     void report_post(final String chat_state_str, final int position) {
         final Dialog dialog = new Dialog(actvity);
@@ -270,7 +270,7 @@ public class ChatArrayAdapter extends ArrayAdapter<ChatMessage_Room> {
                 actvity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-
+                        if (!dialog.isShowing()) return;
                         // Only a non-empty response counts as success. The progress dialog is
                         // closed in either case.
                         if (serverResponse != null && serverResponse.length() != 0) {
@@ -291,6 +291,9 @@ public class ChatArrayAdapter extends ArrayAdapter<ChatMessage_Room> {
                 actvity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!dialog.isShowing()) return;
+                        dialog.dismiss();
+                        Toast.makeText(getContext(), "Report failed", Toast.LENGTH_SHORT).show();
                     }
                 });
             }

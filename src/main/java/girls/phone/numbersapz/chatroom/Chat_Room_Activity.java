@@ -138,10 +138,11 @@ public class Chat_Room_Activity extends AppCompatActivity {
         chatText.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Only ACTION_DOWN sends, so one Enter press does not send twice. Returning true
-                // consumes the key, so no newline is inserted.
+                // Only ACTION_DOWN sends, so one Enter press does not send twice. It takes the send
+                // button's path, and returning true consumes the key, so no newline is inserted.
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    return sendChatMessage();
+                    buttonSend.performClick();
+                    return true;
                 }
                 return false;
             }
@@ -154,7 +155,8 @@ public class Chat_Room_Activity extends AppCompatActivity {
                     return;
                 } else {
                     sendChatMessage();
-                    play_msg_sent();
+                    // The box is cleared only when the message was accepted.
+                    if (("" + chatText.getText()).length() == 0) play_msg_sent();
                 }
 
             }
@@ -192,8 +194,7 @@ public class Chat_Room_Activity extends AppCompatActivity {
     }
 
     /**
-     * Rejects messages shorter than two characters with a toast. Always returns true, so the Enter
-     * key is consumed either way.
+     * Rejects messages shorter than two characters with a toast. Always returns true.
      */
     private boolean sendChatMessage() {
         message = "" + chatText.getText();
@@ -240,8 +241,6 @@ public class Chat_Room_Activity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // Clears the shared loading flag so polling is not left blocked.
-                        is_LOADING_CHAT_ROOM = false;
                     }
                 });
 
@@ -285,8 +284,8 @@ public class Chat_Room_Activity extends AppCompatActivity {
     }
 
     /**
-     * Sends the report text with a progress dialog that only its Cancel button can close.
-     * Cancelling hides the dialog, but the request still completes.
+     * Sends the report text with a progress dialog that its Cancel button, the reply or a failure
+     * closes. Cancelling hides the dialog; the request still completes, but its reply is ignored.
      */
     void report_post(String comment) {
         final Dialog dialog = new Dialog(this);
@@ -313,6 +312,7 @@ public class Chat_Room_Activity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!dialog.isShowing()) return;
                         // Any non-empty response counts as a successful report. The progress
                         // dialog is dismissed in both cases.
                         if (serverResponse != null && serverResponse.length() != 0) {
@@ -330,6 +330,9 @@ public class Chat_Room_Activity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!dialog.isShowing() || isFinishing()) return;
+                        dialog.dismiss();
+                        Toast.makeText(Chat_Room_Activity.this, "Report failed", Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -486,7 +489,8 @@ public class Chat_Room_Activity extends AppCompatActivity {
 
     /**
      * Schedules a one-shot task 7 s out on a new Timer. After calling get_Chat the task schedules
-     * the next round, which gives a steady 7 s loop. The loop ends once the activity is finishing.
+     * the next round, which gives a steady 7 s loop. The loop ends once the activity is finishing
+     * or destroyed.
      */
     void Load_Chats() {
         //Creating a timer
@@ -500,7 +504,7 @@ public class Chat_Room_Activity extends AppCompatActivity {
                 // changes are posted through runOnUiThread.
                 get_Chat();
 
-                if (!isFinishing()) Load_Chats();
+                if (!isFinishing() && !isDestroyed()) Load_Chats();
             }
         };
 

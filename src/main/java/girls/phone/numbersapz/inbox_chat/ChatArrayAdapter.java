@@ -211,16 +211,15 @@ public class ChatArrayAdapter extends ArrayAdapter<ChatMessage> {
 
      void report_post(final String message,final int pos) {
 
-        final Dialog dialog = new Dialog(getContext());
+        final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // Back cannot close it. It closes through the cancel button or after a success callback.
+        // Back cannot close it. It closes through the cancel button, the reply or a failure.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.report_progress_layout);
         final Button cancel = dialog.findViewById(R.id.cancel);
         final TextView upload_info = dialog.findViewById(R.id.upload_info);
         upload_info.setText("Reporting Please wait...");
-        // Cancel only closes the dialog. The request below still starts, and a later success still
-        // runs report_alert.
+        // Cancel closes the dialog. The request below still starts, but a later reply is ignored.
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -241,6 +240,7 @@ public class ChatArrayAdapter extends ArrayAdapter<ChatMessage> {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!dialog.isShowing()) return;
                         // A null or empty response closes the dialog without confirming the
                         // report.
                         if(serverResponse != null && serverResponse.length() != 0) {
@@ -260,8 +260,9 @@ public class ChatArrayAdapter extends ArrayAdapter<ChatMessage> {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-
-
+                        if (!dialog.isShowing()) return;
+                        dialog.dismiss();
+                        Toast.makeText(getContext(), "Report failed", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -273,12 +274,13 @@ public class ChatArrayAdapter extends ArrayAdapter<ChatMessage> {
 
         AlertDialog.Builder alert = new AlertDialog.Builder(activity);
         alert.setMessage("We will investigate this member...");
+        // Looked up now, so a removal made before this OK is tapped doesn't change which goes.
+        final ChatMessage chatMessage = getItem(pos);
         alert.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int which) {
 
-                // Removes whatever item is now at pos, from both lists.
-                ChatMessage chatMessage = getItem(pos);
+                // Removes that item from both lists.
                 chatMessageList.remove(chatMessage);
                 remove(chatMessage);
 

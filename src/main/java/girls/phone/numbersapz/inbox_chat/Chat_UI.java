@@ -61,6 +61,8 @@ public class Chat_UI extends AppCompatActivity {
      * rescheduling once it is true.
      */
     boolean ispaused = false;
+    /** Runs both polling chains; onPause drops their pending runs. */
+    final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,10 +106,11 @@ public class Chat_UI extends AppCompatActivity {
         chatText.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Sends on Enter key-down only. sendChatMessage always returns true, so the key is
-                // consumed even when the box is empty.
+                // Sends on Enter key-down only, through the send button's path. The key is consumed
+                // even when the box is empty.
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    return sendChatMessage();
+                    buttonSend.performClick();
+                    return true;
                 }
                 return false;
             }
@@ -166,8 +169,8 @@ public class Chat_UI extends AppCompatActivity {
     }
 
     /**
-     * Posts the message to the server. The response content and any failure are ignored, since the
-     * message is already stored and shown locally.
+     * Posts the message to the server. The response content is ignored, since the message is
+     * already stored and shown locally; a failure tells the user it was not sent.
      */
     void send_chat_message_Server(String message) {
         TAG.L("usename " + Utility.get_username(Chat_UI.this));
@@ -196,6 +199,8 @@ public class Chat_UI extends AppCompatActivity {
             public void onFailure(String error) {
                 runOnUiThread(new Runnable() {
                     public void run() {
+                        if (isFinishing()) return;
+                        Toast.makeText(Chat_UI.this, "Message not sent", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -209,7 +214,7 @@ public class Chat_UI extends AppCompatActivity {
      */
     void set_receivemsg_every_3sec() {
         send_add_live_username();
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 TAG.L("in thread running");
                 if (isFinishing()) return;
@@ -324,8 +329,10 @@ public class Chat_UI extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Pending runnables see this and stop rescheduling. onResume starts fresh chains.
+        // Pending runnables are dropped, so none carries on beside the fresh chains that onResume
+        // starts.
         ispaused = true;
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -334,7 +341,7 @@ public class Chat_UI extends AppCompatActivity {
      */
     void set_live_every_3_min() {
         send_add_live_username();
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 TAG.L("in thread running");
                 if (isFinishing()) return;
@@ -484,8 +491,7 @@ public class Chat_UI extends AppCompatActivity {
 
     /**
      * Shows a non-cancelable progress dialog and posts the reason under "REPORT" to the log
-     * server. Cancel only closes the dialog; the request still completes and can show the
-     * thank-you alert.
+     * server. Cancel closes the dialog; the request still completes, but its reply is ignored.
      */
     void report_post(String title) {
         final Dialog dialog = new Dialog(Chat_UI.this);
@@ -512,8 +518,8 @@ public class Chat_UI extends AppCompatActivity {
             public void onSuccess(String serverResponse) {
                 runOnUiThread(new Runnable() {
                     public void run() {
-                        // The alert and toast run before the isFinishing check, so they depend
-                        // only on a non-empty reply.
+                        if (isFinishing() || !dialog.isShowing()) return;
+                        // The alert and toast depend only on a non-empty reply.
                         if (serverResponse != null) {
                             if (serverResponse.length() != 0) {
                                 report_alert();
@@ -531,7 +537,9 @@ public class Chat_UI extends AppCompatActivity {
             public void onFailure(String error) {
                 runOnUiThread(new Runnable() {
                     public void run() {
-
+                        if (isFinishing() || !dialog.isShowing()) return;
+                        dialog.dismiss();
+                        Toast.makeText(Chat_UI.this, "Report failed", Toast.LENGTH_SHORT).show();
                     }
                 });
             }

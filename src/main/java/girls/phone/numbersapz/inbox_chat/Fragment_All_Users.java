@@ -61,9 +61,11 @@ public class Fragment_All_Users extends Fragment {
         new Net_API(service, getActivity(), new Net_Listener() {
             @Override
             public void onSuccess(String serverResponse) {
+                // The fragment may have left its activity before the reply came.
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     public void run() {
-                        if (getActivity().isFinishing()) return;
+                        if (!isAdded() || getActivity().isFinishing()) return;
                         if (serverResponse == null) return;
                         if (serverResponse.length() == 0) return;
                         process_user_result(serverResponse);
@@ -73,6 +75,7 @@ public class Fragment_All_Users extends Fragment {
 
             @Override
             public void onFailure(String error) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     public void run() {
                     }

@@ -146,9 +146,9 @@ public class Inbox_User_ListAdapter extends RecyclerView.Adapter<Inbox_User_List
     }
 
     /**
-     * Shows a progress dialog that Back cannot close and posts the reason under "REPORT". Cancel
-     * only closes the dialog and does not stop the request already sent, so a later success can
-     * still show the thanks alert.
+     * Shows a progress dialog that Back cannot close and posts the reason and the user's id under
+     * "REPORT". Cancel closes the dialog and does not stop the request already sent, but a later
+     * reply is then ignored.
      */
     void report_post(String reason, User myListData) {
 
@@ -170,7 +170,7 @@ public class Inbox_User_ListAdapter extends RecyclerView.Adapter<Inbox_User_List
         dialog.show();
 
         NetService_LOG_Server netService_log_server = NetService_LOG_Server.get_Chat_LOG_Service();
-        netService_log_server.add_Post_Data("REPORT", reason);
+        netService_log_server.add_Post_Data("REPORT", reason + " - " + myListData.id);
 
         new Net_API_LOG_Server(netService_log_server, activity, new Net_Listener() {
             @Override
@@ -178,6 +178,8 @@ public class Inbox_User_ListAdapter extends RecyclerView.Adapter<Inbox_User_List
                 // Dialogs and toasts are touched only on the UI thread.
                 activity.runOnUiThread(new Runnable() {
                     public void run() {
+                        // A cancelled report ignores the reply.
+                        if (!dialog.isShowing()) return;
                         // A null or empty reply shows no confirmation, but the progress dialog is
                         // still closed.
                         if (serverResponse != null) {
@@ -186,7 +188,6 @@ public class Inbox_User_ListAdapter extends RecyclerView.Adapter<Inbox_User_List
                                 Toast.makeText(activity, "Reported Successfully...", Toast.LENGTH_SHORT).show();
                             }
                         }
-                        // Cancel may already have closed it.
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
@@ -200,8 +201,9 @@ public class Inbox_User_ListAdapter extends RecyclerView.Adapter<Inbox_User_List
 
                 activity.runOnUiThread(new Runnable() {
                     public void run() {
-
-
+                        if (!dialog.isShowing() || activity.isFinishing()) return;
+                        dialog.dismiss();
+                        Toast.makeText(activity, "Report failed", Toast.LENGTH_SHORT).show();
                     }
                 });
 

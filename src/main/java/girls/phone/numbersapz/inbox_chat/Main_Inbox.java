@@ -35,10 +35,12 @@ public class Main_Inbox extends AppCompatActivity {
 
     private ActivityMainInboxBinding binding;
     /**
-     * Both polling loops read this flag. Once it is true, each loop ends at its next tick, and
+     * Both polling loops read this flag. onPause sets it and drops their pending ticks, and
      * onResume starts both again.
      */
     boolean ispaused = false;
+    /** Runs both polling loops; onPause drops their pending ticks. */
+    final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,13 +78,14 @@ public class Main_Inbox extends AppCompatActivity {
         super.onPause();
         TAG.L("PAUSE");
         ispaused = true;
+        // A tick still pending would carry on beside the loops that onResume starts.
+        handler.removeCallbacksAndMessages(null);
     }
 
     //------------------------------receive messages-------------------------------------------------------------------------------------
     void set_receivemsg_every_3sec() {
         // The Handler is made on the main thread, so each tick runs there. Each tick schedules the
         // next one. The first poll comes 3000 ms after this call, not at once.
-        final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -191,10 +194,9 @@ public class Main_Inbox extends AppCompatActivity {
 
     //------------------------------add live user-------------------------------------------------------------------------------------
     void set_live_every_3_min() {
-        // Sends at once, then every 60000 * 3 = 180000 ms (3 minutes). Only the pause flag is
-        // checked, but onPause runs before the activity is destroyed, so the chain still stops.
+        // Sends at once, then every 60000 * 3 = 180000 ms (3 minutes). onPause runs before the
+        // activity is destroyed and drops the pending tick, so the chain stops.
         send_add_live_username();
-        final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -126,8 +126,8 @@ public class User_ListAdapter extends RecyclerView.Adapter<User_ListAdapter.View
     }
 
     /**
-     * Back cannot close the progress dialog. Cancel only closes it and does not stop the request
-     * already sent, so a later success still shows the thanks alert.
+     * Back cannot close the progress dialog. Cancel closes it and does not stop the request
+     * already sent, but a later reply is then ignored.
      */
     void report_post(String reason, User myListData) {
 
@@ -149,16 +149,16 @@ public class User_ListAdapter extends RecyclerView.Adapter<User_ListAdapter.View
         dialog.show();
 
         NetService_LOG_Server netService_log_server = NetService_LOG_Server.get_Chat_LOG_Service();
-        netService_log_server.add_Post_Data("REPORT", reason);
+        netService_log_server.add_Post_Data("REPORT", reason + " - " + myListData.id);
 
         new Net_API_LOG_Server(netService_log_server, activity, new Net_Listener() {
             @Override
             public void onSuccess(final String serverResponse) {
                 activity.runOnUiThread(new Runnable() {
                     public void run() {
-                        // A null or empty reply gives no confirmation, but the progress dialog
-                        // still closes. The isShowing check covers a dialog that Cancel already
-                        // closed.
+                        // A cancelled report ignores the reply. A null or empty reply gives no
+                        // confirmation, but the progress dialog still closes.
+                        if (!dialog.isShowing()) return;
                         if (serverResponse != null) {
                             if (serverResponse.length() != 0) {
                                 report_alert(myListData);
@@ -178,8 +178,9 @@ public class User_ListAdapter extends RecyclerView.Adapter<User_ListAdapter.View
 
                 activity.runOnUiThread(new Runnable() {
                     public void run() {
-
-
+                        if (!dialog.isShowing() || activity.isFinishing()) return;
+                        dialog.dismiss();
+                        Toast.makeText(activity, "Report failed", Toast.LENGTH_SHORT).show();
                     }
                 });
 

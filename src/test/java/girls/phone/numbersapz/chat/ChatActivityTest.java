@@ -16,19 +16,24 @@ import androidx.appcompat.app.AlertDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import girls.phone.numbersapz.AppTest;
 import girls.phone.numbersapz.Profile;
 import girls.phone.numbersapz.R;
 
 public class ChatActivityTest extends AppTest {
+    ActivityController<ChatActivity> controller;
 
     ChatActivity open() {
         Profile anna = new Profile();
         anna.name = "Anna";
         anna.age = "23";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("value", anna);
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        ChatActivity chat = controller.get();
         waitFor("the reply tables", () -> !chat.data.isEmpty() && !chat.data_one_reply.isEmpty()
                 && !chat.data_two_reply.isEmpty() && !chat.data_three_reply.isEmpty() && !chat.data_stage.isEmpty()
                 && !chat.data_stage_video.isEmpty() && !chat.data_stage_2_question.isEmpty() && chat.images.size() == 2);
@@ -63,6 +68,16 @@ public class ChatActivityTest extends AppTest {
     }
 
     @Test
+    public void hereQuestionWithoutItsReplyLineGetsNoReply() {
+        ChatActivity chat = open();
+        chat.data = "hi,Hello";
+        send(chat, "you here");
+        advance(7000);
+        assertEquals(1, list(chat).getAdapter().getCount());
+        assertEquals("you here", last(chat).message);
+    }
+
+    @Test
     public void fourthMessageIsFollowedByAPhotoFromTheBackend() {
         ChatActivity chat = open();
         for (String text : new String[]{"hi", "how are you", "what do you do", "nice"}) {
@@ -83,6 +98,9 @@ public class ChatActivityTest extends AppTest {
         chat.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(chat.isFinishing());
         waitForLog(before, "CHATLOG: Chat Count : 1\n\n\nUSR : hi\nBOT : " + last(chat).message);
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        controller.pause().stop().destroy();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 
     @Test
@@ -96,5 +114,26 @@ public class ChatActivityTest extends AppTest {
         assertFalse(chat.isFinishing());
         confirmThanks(report);
         assertTrue(chat.isFinishing());
+    }
+
+    @Test
+    public void cancelledReportOfAMessageKeepsIt() throws Exception {
+        ChatActivity chat = open();
+        send(chat, "hi");
+        String answer = last(chat).message;
+        list(chat).getAdapter().getView(1, null, list(chat)).findViewById(R.id.linear).performClick();
+        java.util.Set<Thread> before = Thread.getAllStackTraces().keySet();
+        int stored = backend.logs.size();
+        // The backend answers only once the report is cancelled.
+        synchronized (backend) {
+            latestAlert().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        }
+        assertEquals("Report canceled", lastToast());
+        joinRequests(before);
+        assertTrue(backend.logs.subList(stored, backend.logs.size()).contains("REPORT: " + answer));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals(2, list(chat).getAdapter().getCount());
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import girls.phone.numbersapz.AppTest;
 import girls.phone.numbersapz.R;
@@ -44,6 +46,11 @@ public class InboxTest extends AppTest {
     static void tab(Main_Inbox inbox, int item) {
         ((BottomNavigationView) inbox.findViewById(R.id.nav_view)).setSelectedItemId(item);
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** How many polling ticks have carried on so far. */
+    static long ticks() {
+        return ShadowLog.getLogsForTag("DATTAG").stream().filter(log -> log.msg.equals("in thread start again")).count();
     }
 
     /** The rows of the tab on screen, bound by its adapter: "name" or "name (unread)". */
@@ -75,22 +82,56 @@ public class InboxTest extends AppTest {
 
         tab(inbox, R.id.navigation_notifications);
         waitFor("all users", () -> rows(inbox).contains("Gone" + n) && rows(inbox).contains("Liv" + n));
+
+        RecyclerView list = inbox.findViewById(R.id.recyclerView);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, rows(inbox).indexOf("Gone" + n));
+        int before = backend.logs.size();
+        row.itemView.findViewById(R.id.report).performClick();
+        reportWith(R.id.r1);
+        waitForLog(before, "REPORT: Abusive messages - BBBBBBBBBBBBBBBBBBBB_Gone" + n);
+    }
+
+    @Test
+    public void leavingTheListTabsBeforeTheirAnswersDoesNotCrash() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            Main_Inbox inbox = openInbox().get();
+            java.util.Set<Thread> before = Thread.getAllStackTraces().keySet();
+            // The backend answers only once both tabs are left.
+            synchronized (backend) {
+                tab(inbox, R.id.navigation_dashboard);
+                tab(inbox, R.id.navigation_notifications);
+                tab(inbox, R.id.navigation_home);
+            }
+            joinRequests(before);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertEquals(List.of(), crashes);
     }
 
     @Test
     public void polledMessageIsSavedAndTheInboxTabListsItsSender() {
-        Main_Inbox inbox = openInbox().get();
+        Utility.put_inboxuser(RuntimeEnvironment.getApplication(), friend + "2");
+        ActivityController<Main_Inbox> controller = openInbox();
+        Main_Inbox inbox = controller.get();
         assertFalse(rows(inbox).contains("Fay" + n + " (1)"));
+        controller.pause().resume();
         message(friend, me, "hello " + n);
+        long ticks = ticks();
         advance(3000);
+        assertEquals(1, ticks() - ticks);
         waitFor("the 3-second poll", () -> Utility.get_new_messages_count(inbox, friend) == 1);
         assertEquals("<C><L>hello " + n + "<C>", Utility.get_message(inbox, friend));
         tab(inbox, R.id.navigation_dashboard);
         tab(inbox, R.id.navigation_home);
-        assertEquals(List.of("Fay" + n + " (1)"), rows(inbox));
+        assertEquals(List.of("Fay" + n + " (1)", "Fay" + n + "2 (0)"), rows(inbox));
     }
 
-    Chat_UI openChatFromInbox() {
+    ActivityController<Chat_UI> openChatFromInbox() {
         Utility.put_message(RuntimeEnvironment.getApplication(), friend, "<C><L>old hello<C><C><R>old reply<C>");
         Utility.put_inboxuser(RuntimeEnvironment.getApplication(), friend);
         Utility.put_new_message_count(RuntimeEnvironment.getApplication(), friend, 2);
@@ -100,7 +141,9 @@ public class InboxTest extends AppTest {
         list.getAdapter().bindViewHolder(row, 0);
         row.itemView.findViewById(R.id.textView).performClick();
         inbox.pause();
-        return follow(inbox.get(), Chat_UI.class);
+        Intent next = shadowOf(inbox.get()).getNextStartedActivity();
+        assertEquals(Chat_UI.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(Chat_UI.class, next).setup();
     }
 
     static List<String> messages(Chat_UI chat) {
@@ -115,7 +158,8 @@ public class InboxTest extends AppTest {
 
     @Test
     public void chatShowsHistorySendsAndReceives() {
-        Chat_UI chat = openChatFromInbox();
+        ActivityController<Chat_UI> controller = openChatFromInbox();
+        Chat_UI chat = controller.get();
         assertEquals("Fay" + n, chat.getTitle().toString());
         assertEquals(List.of("< old hello", "> old reply"), messages(chat));
         assertEquals(0, Utility.get_new_messages_count(chat, friend));
@@ -127,14 +171,17 @@ public class InboxTest extends AppTest {
         StringBuilder queued = new StringBuilder();
         waitFor("the message in the friend's queue", () -> queued.append(receive(friend)).toString().contains(me + "<U>how are you<C>"));
 
+        controller.pause().resume();
         message(friend, me, "fine " + n);
+        long ticks = ticks();
         advance(3000);
+        assertEquals(1, ticks() - ticks);
         waitFor("the received message", () -> messages(chat).contains("< fine " + n));
     }
 
     @Test
     public void reportFromTheMenuDeletesTheConversationAndCloses() {
-        Chat_UI chat = openChatFromInbox();
+        Chat_UI chat = openChatFromInbox().get();
         int before = backend.logs.size();
         shadowOf(chat).clickMenuItem(R.id.report);
         AlertDialog report = latestAlert();
