@@ -132,7 +132,7 @@ public class ChatActivityTest extends AppTest {
         }
         assertEquals("Report canceled", lastToast());
         joinRequests(before);
-        assertTrue(backend.logs.subList(stored, backend.logs.size()).contains("REPORT: " + answer));
+        waitForLog(stored, "REPORT: " + answer);
         assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
         assertEquals(2, list(chat).getAdapter().getCount());
     }
