@@ -93,15 +93,15 @@ public class List_Profile extends AppCompatActivity {
         }
         setContentView(R.layout.list_profile);
 
-        photo = (ImageView) findViewById(R.id.photo);
-        cancel = (ImageView) findViewById(R.id.cancel);
-        name = (TextView) findViewById(R.id.name);
-        ok = (ImageView) findViewById(R.id.ok);
-        chat_opt = (LinearLayout) findViewById(R.id.chat_opt);
-        inbox_livechat = (LinearLayout) findViewById(R.id.inbox_livechat);
-        whatsapp_call = (LinearLayout) findViewById(R.id.whatsapp_call);
-        report_pro = (LinearLayout) findViewById(R.id.report_pro);
-        locked_layout = (LinearLayout) findViewById(R.id.locked_layout);
+        photo = findViewById(R.id.photo);
+        cancel = findViewById(R.id.cancel);
+        name = findViewById(R.id.name);
+        ok = findViewById(R.id.ok);
+        chat_opt = findViewById(R.id.chat_opt);
+        inbox_livechat = findViewById(R.id.inbox_livechat);
+        whatsapp_call = findViewById(R.id.whatsapp_call);
+        report_pro = findViewById(R.id.report_pro);
+        locked_layout = findViewById(R.id.locked_layout);
         locked_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -195,16 +195,16 @@ public class List_Profile extends AppCompatActivity {
         alertDialog.setCancelable(true);
         alertDialog.setCanceledOnTouchOutside(true);
 
-        final RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.radioGroup);
+        final RadioGroup radioGroup = view.findViewById(R.id.radioGroup);
 
-        Button buttonReport = (Button) view.findViewById(R.id.report_button);
+        Button buttonReport = view.findViewById(R.id.report_button);
         buttonReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clicked) {
                 // getCheckedRadioButtonId() returns -1 when nothing is checked. In that case
                 // nothing is posted and the dialog still closes.
                 int selectedId = radioGroup.getCheckedRadioButtonId();
-                RadioButton radioButton = (RadioButton) view.findViewById(selectedId);
+                RadioButton radioButton = view.findViewById(selectedId);
                 if (radioButton != null && selectedId > -1) {
                     // The empty-string prefix turns the CharSequence label into a String.
                     String radioValue = "" + radioButton.getText();
@@ -228,8 +228,8 @@ public class List_Profile extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.report_progress_layout);
-        final Button cancel_image = (Button) dialog.findViewById(R.id.cancel);
-        TextView upload_info = (TextView) dialog.findViewById(R.id.upload_info);
+        final Button cancel_image = dialog.findViewById(R.id.cancel);
+        TextView upload_info = dialog.findViewById(R.id.upload_info);
         upload_info.setText("Reporting Please wait...");
 
         cancel_image.setOnClickListener(new View.OnClickListener() {
@@ -601,7 +601,7 @@ public class List_Profile extends AppCompatActivity {
             }
         // ACTION_DIAL opens the dialer with the number filled in but does not place the call, so
         // no CALL_PHONE permission is needed.
-        startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", number, (String) null)));
+        startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", number, null)));
 
     }
 

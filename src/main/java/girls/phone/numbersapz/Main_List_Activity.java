@@ -43,11 +43,11 @@ public class Main_List_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_main_list);
         ad_img_1 = findViewById(R.id.ad_img_1);
         ad_img_2 = findViewById(R.id.ad_img_2);
-        ad_click = (LinearLayout) findViewById(R.id.ad_click);
-        live_chat_inbox = (LinearLayout) findViewById(R.id.live_chat_inbox);
-        profiles = (LinearLayout) findViewById(R.id.profiles);
-        chat_room = (LinearLayout) findViewById(R.id.chat_room);
-        ImageView user_settings = (ImageView) findViewById(R.id.user_settings);
+        ad_click = findViewById(R.id.ad_click);
+        live_chat_inbox = findViewById(R.id.live_chat_inbox);
+        profiles = findViewById(R.id.profiles);
+        chat_room = findViewById(R.id.chat_room);
+        ImageView user_settings = findViewById(R.id.user_settings);
         user_settings.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

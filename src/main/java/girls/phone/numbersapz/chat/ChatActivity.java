@@ -140,13 +140,13 @@ public class ChatActivity extends AppCompatActivity {
         register_receiver();
         loading = findViewById(R.id.loading);
 
-        buttonSend = (Button) findViewById(R.id.buttonSend);
-        listView = (ListView) findViewById(R.id.listView1);
+        buttonSend = findViewById(R.id.buttonSend);
+        listView = findViewById(R.id.listView1);
 
         chatArrayAdapter = new ChatArrayAdapter(getApplicationContext(), R.layout.chat_singlemessage, this);
         listView.setAdapter(chatArrayAdapter);
 
-        chatText = (EditText) findViewById(R.id.chatText);
+        chatText = findViewById(R.id.chatText);
         chatText.setHint("Type a message");
         chatText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -737,8 +737,8 @@ public class ChatActivity extends AppCompatActivity {
         final AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.setCancelable(true);
         alertDialog.setCanceledOnTouchOutside(true);
-        final RadioGroup radioGroup = (RadioGroup) dialogView.findViewById(R.id.radioGroup);
-        final Button report_button = (Button) dialogView.findViewById(R.id.report_button);
+        final RadioGroup radioGroup = dialogView.findViewById(R.id.radioGroup);
+        final Button report_button = dialogView.findViewById(R.id.report_button);
         report_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -747,7 +747,7 @@ public class ChatActivity extends AppCompatActivity {
                 int selectedId = radioGroup.getCheckedRadioButtonId();
 
                 // find the radiobutton by returned id
-                RadioButton radioButton = (RadioButton) dialogView.findViewById(selectedId);
+                RadioButton radioButton = dialogView.findViewById(selectedId);
 
                 String vlaue = "";
                 if (radioButton != null && selectedId > -1) {
@@ -766,8 +766,8 @@ public class ChatActivity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.report_progress_layout);
-        Button cancel = (Button) dialog.findViewById(R.id.cancel);
-        TextView info = (TextView) dialog.findViewById(R.id.upload_info);
+        Button cancel = dialog.findViewById(R.id.cancel);
+        TextView info = dialog.findViewById(R.id.upload_info);
         final String message = "Reporting Please wait...";
         info.setText(message);
         cancel.setOnClickListener(new View.OnClickListener() {

@@ -94,10 +94,10 @@ public class ChatArrayAdapter extends ArrayAdapter<ChatMessage> {
         // A fresh row is inflated on every call and convertView is never used, so each row starts
         // from the layout's default state.
         View row = inflater.inflate(R.layout.chat_singlemessage, parent, false);
-        singleMessageContainer = (RelativeLayout) row.findViewById(R.id.singleMessageContainer);
+        singleMessageContainer = row.findViewById(R.id.singleMessageContainer);
         final ChatMessage chatMessageObj = getItem(position);
-        chatText = (TextView) row.findViewById(R.id.singleMessage);
-        linear = (LinearLayout) row.findViewById(R.id.linear);
+        chatText = row.findViewById(R.id.singleMessage);
+        linear = row.findViewById(R.id.linear);
         photo = row.findViewById(R.id.photo);
         if (chatMessageObj != null) {
 
@@ -226,8 +226,8 @@ public class ChatArrayAdapter extends ArrayAdapter<ChatMessage> {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.report_progress_layout);
-        Button cancel = (Button) dialog.findViewById(R.id.cancel);
-        TextView info = (TextView) dialog.findViewById(R.id.upload_info);
+        Button cancel = dialog.findViewById(R.id.cancel);
+        TextView info = dialog.findViewById(R.id.upload_info);
         info.setText("Reporting Please wait...");
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -84,12 +84,12 @@ public class ChatArrayAdapter extends ArrayAdapter<ChatMessage_Room> {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // A new view is inflated every time, replacing the recycled convertView.
         convertView = inflater.inflate(R.layout.chat_singlemessage_room, parent, false);
-        singleMessageContainer = (LinearLayout) convertView.findViewById(R.id.singleMessageContainer);
+        singleMessageContainer = convertView.findViewById(R.id.singleMessageContainer);
         singleMessageContainer_nam = convertView.findViewById(R.id.singleMessageContainer_nam);
         final ChatMessage_Room chatMessageObj = getItem(position);
-        chatText = (TextView) convertView.findViewById(R.id.singleMessage);
-        name = (TextView) convertView.findViewById(R.id.name);
-        linear = (LinearLayout) convertView.findViewById(R.id.linear);
+        chatText = convertView.findViewById(R.id.singleMessage);
+        name = convertView.findViewById(R.id.name);
+        linear = convertView.findViewById(R.id.linear);
         photo = convertView.findViewById(R.id.photo);
         // The report icon is hidden for own messages further down.
         report_white = convertView.findViewById(R.id.report);
@@ -220,14 +220,14 @@ public class ChatArrayAdapter extends ArrayAdapter<ChatMessage_Room> {
         alertDialog.setCancelable(true);
         alertDialog.setCanceledOnTouchOutside(true);
 
-        RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.radioGroup);
-        Button report = (Button) view.findViewById(R.id.report_button);
+        RadioGroup radioGroup = view.findViewById(R.id.radioGroup);
+        Button report = view.findViewById(R.id.report_button);
 
         report.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int selected = radioGroup.getCheckedRadioButtonId();
-                RadioButton sel = (RadioButton) view.findViewById(selected);
+                RadioButton sel = view.findViewById(selected);
                 // getCheckedRadioButtonId returns -1 when nothing is checked.
                 if(sel!=null && selected>-1) {
                     String reason = ""+sel.getText();
@@ -250,8 +250,8 @@ public class ChatArrayAdapter extends ArrayAdapter<ChatMessage_Room> {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.report_progress_layout);
-        Button cancel = (Button) dialog.findViewById(R.id.cancel);
-        TextView info = (TextView) dialog.findViewById(R.id.upload_info);
+        Button cancel = dialog.findViewById(R.id.cancel);
+        TextView info = dialog.findViewById(R.id.upload_info);
         info.setText("Reporting Please wait...");
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override

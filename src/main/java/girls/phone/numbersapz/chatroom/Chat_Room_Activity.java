@@ -97,9 +97,9 @@ public class Chat_Room_Activity extends AppCompatActivity {
         }
         getSupportActionBar().setTitle("Connecting Room...");
 
-        loading = (LinearLayout) findViewById(R.id.loading);
-        buttonSend = (Button) findViewById(R.id.buttonSend);
-        listView = (ListView) findViewById(R.id.listView1);
+        loading = findViewById(R.id.loading);
+        buttonSend = findViewById(R.id.buttonSend);
+        listView = findViewById(R.id.listView1);
         chatArrayAdapter = new ChatArrayAdapter(getApplicationContext(), R.layout.chat_singlemessage,this);
         listView.setAdapter(chatArrayAdapter);
 
@@ -119,7 +119,7 @@ public class Chat_Room_Activity extends AppCompatActivity {
             }
         });
 
-        chatText = (EditText) findViewById(R.id.chatText);
+        chatText = findViewById(R.id.chatText);
         chatText.setHint("Type a message");
         chatText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -268,7 +268,7 @@ public class Chat_Room_Activity extends AppCompatActivity {
         alertDialog.setTitle("Report member");
         alertDialog.setCancelable(true);
         alertDialog.setCanceledOnTouchOutside(true);
-        final EditText etComments = (EditText) promptsView.findViewById(R.id.report_text);
+        final EditText etComments = promptsView.findViewById(R.id.report_text);
         Button button_upload = promptsView.findViewById(R.id.report_button);
         button_upload.setOnClickListener(new View.OnClickListener() {
 
@@ -292,8 +292,8 @@ public class Chat_Room_Activity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.report_progress_layout);
-        Button btnCancel = (Button) dialog.findViewById(R.id.cancel);
-        TextView upload_info = (TextView) dialog.findViewById(R.id.upload_info);
+        Button btnCancel = dialog.findViewById(R.id.cancel);
+        TextView upload_info = dialog.findViewById(R.id.upload_info);
         upload_info.setText("Reporting Please wait...");
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override

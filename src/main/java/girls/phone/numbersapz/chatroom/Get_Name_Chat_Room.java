@@ -25,8 +25,8 @@ public class Get_Name_Chat_Room extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_get_name_chat_room);
         if(!MainActivity.ISDEBUG) MainActivity.show_Ads(this);
-        username = (TextView)findViewById(R.id.username);
-        startchatroom = (Button) findViewById(R.id.startchatroom);
+        username = findViewById(R.id.username);
+        startchatroom = findViewById(R.id.startchatroom);
         username.setText(Utility.get_real_username(this));
         startchatroom.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -86,10 +86,10 @@ public class ChatArrayAdapter extends ArrayAdapter<ChatMessage> {
         // The fields below are reassigned on every call, so outside this call they refer only to
         // the most recently built row.
         row = inflater.inflate(R.layout.chat_singlemessage, parent, false);
-        singleMessageContainer = (RelativeLayout) row.findViewById(R.id.singleMessageContainer);
+        singleMessageContainer = row.findViewById(R.id.singleMessageContainer);
         ChatMessage chatMessageObj = getItem(position);
 
-        chatText = (TextView) row.findViewById(R.id.singleMessage);
+        chatText = row.findViewById(R.id.singleMessage);
         linear = row.findViewById(R.id.linear);
         photo = row.findViewById(R.id.photo);
         if (chatMessageObj != null) {

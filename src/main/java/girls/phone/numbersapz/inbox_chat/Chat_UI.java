@@ -14,7 +14,6 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.AbsListView;
 import android.widget.Button;
@@ -71,14 +70,14 @@ public class Chat_UI extends AppCompatActivity {
         // The launching intent must carry a User parcelable under the key "USER"; every later step
         // reads remote_user.
         Bundle b = getIntent().getExtras();
-        remote_user = (User) b.getParcelable("USER");
+        remote_user = b.getParcelable("USER");
 
         // Opening the conversation resets this user's unread counter to zero.
         Utility.put_new_message_count(this, remote_user.id, 0);
 
-        listView = (ListView) findViewById(R.id.listView1);
-        chatText = (EditText) findViewById(R.id.chatText);
-        buttonSend = (Button) findViewById(R.id.buttonSend);
+        listView = findViewById(R.id.listView1);
+        chatText = findViewById(R.id.chatText);
+        buttonSend = findViewById(R.id.buttonSend);
 
         setTitle(remote_user.name);
 
@@ -296,8 +295,8 @@ public class Chat_UI extends AppCompatActivity {
                     // "abc".
                     if (user_id.indexOf("_") > 0) title = user_id.substring(user_id.indexOf("_") + 1);
                     LayoutInflater inflater = getLayoutInflater();
-                    View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.toast_layout_root));
-                    TextView txt = (TextView) layout.findViewById(R.id.text);
+                    View layout = inflater.inflate(R.layout.custom_toast, findViewById(R.id.toast_layout_root));
+                    TextView txt = layout.findViewById(R.id.text);
                     txt.setText("New Message - " + title);
                     Toast toast = new Toast(getApplicationContext());
                     toast.setGravity(Gravity.TOP, 0, 0);
@@ -465,16 +464,16 @@ public class Chat_UI extends AppCompatActivity {
         View view = inflater.inflate(R.layout.report_chat, null);
 
 
-        final androidx.appcompat.app.AlertDialog alertDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
+        final AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.setCancelable(true);
         alertDialog.setCanceledOnTouchOutside(true);
-        final RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.radioGroup);
-        Button report_button = (Button) view.findViewById(R.id.report_button);
+        final RadioGroup radioGroup = view.findViewById(R.id.radioGroup);
+        Button report_button = view.findViewById(R.id.report_button);
         report_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int selected_id = radioGroup.getCheckedRadioButtonId();
-                RadioButton b = (RadioButton) view.findViewById(selected_id);
+                RadioButton b = view.findViewById(selected_id);
                 if (b != null) {
                     if (selected_id > -1) {
                         String title = "" + b.getText();
@@ -498,8 +497,8 @@ public class Chat_UI extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.report_progress_layout);
-        Button cancel = (Button) dialog.findViewById(R.id.cancel);
-        TextView upload_info = (TextView) dialog.findViewById(R.id.upload_info);
+        Button cancel = dialog.findViewById(R.id.cancel);
+        TextView upload_info = dialog.findViewById(R.id.upload_info);
         upload_info.setText("Reporting Please wait...");
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -39,8 +39,8 @@ public class Fragment_All_Users extends Fragment {
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_live_users, container, false);
 
-        recyclerView = (RecyclerView) v.findViewById(R.id.recyclerView);
-        refresh = (Button) v.findViewById(R.id.refresh);
+        recyclerView = v.findViewById(R.id.recyclerView);
+        refresh = v.findViewById(R.id.refresh);
         refresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,11 +57,10 @@ public class Inbox_User_ListAdapter extends RecyclerView.Adapter<Inbox_User_List
         holder.textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The name and the whole row both open Chat_UI with the same User. The cast needs
-                // User to be Parcelable, or it throws ClassCastException. position is the value
-                // captured when the row was bound.
+                // The name and the whole row both open Chat_UI with the same User. position is the
+                // value captured when the row was bound.
                 Intent PuzzleIntent = new Intent(activity, Chat_UI.class);
-                PuzzleIntent.putExtra("USER", (Parcelable) list.get(position));
+                PuzzleIntent.putExtra("USER", list.get(position));
                 activity.startActivity(PuzzleIntent);
             }
 
@@ -71,7 +69,7 @@ public class Inbox_User_ListAdapter extends RecyclerView.Adapter<Inbox_User_List
             @Override
             public void onClick(View view) {
                 Intent PuzzleIntent = new Intent(activity, Chat_UI.class);
-                PuzzleIntent.putExtra("USER", (Parcelable) list.get(position));
+                PuzzleIntent.putExtra("USER", list.get(position));
                 activity.startActivity(PuzzleIntent);
             }
 
@@ -100,10 +98,10 @@ public class Inbox_User_ListAdapter extends RecyclerView.Adapter<Inbox_User_List
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.textView = (TextView) itemView.findViewById(R.id.textView);
-            this.newmessages = (TextView) itemView.findViewById(R.id.newmessages);
-            this.report = (ImageView) itemView.findViewById(R.id.report);
-            this.relativeLayout = (RelativeLayout) itemView.findViewById(R.id.relativeLayout);
+            this.textView = itemView.findViewById(R.id.textView);
+            this.newmessages = itemView.findViewById(R.id.newmessages);
+            this.report = itemView.findViewById(R.id.report);
+            this.relativeLayout = itemView.findViewById(R.id.relativeLayout);
         }
     }
 
@@ -114,19 +112,19 @@ public class Inbox_User_ListAdapter extends RecyclerView.Adapter<Inbox_User_List
     public void report(User myListData) {
 
         //Inflate the Alert Dialog Layout Resource
-        View convertView = (View) activity.getLayoutInflater().inflate(R.layout.report_chat, null);
+        View convertView = activity.getLayoutInflater().inflate(R.layout.report_chat, null);
         final AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
         alertDialog.setCancelable(true);
         alertDialog.setCanceledOnTouchOutside(true);
-        final RadioGroup radioGroup = (RadioGroup) convertView.findViewById(R.id.radioGroup);
+        final RadioGroup radioGroup = convertView.findViewById(R.id.radioGroup);
 
-        Button submit = (Button) convertView.findViewById(R.id.report_button);
+        Button submit = convertView.findViewById(R.id.report_button);
         submit.setOnClickListener(new View.OnClickListener() {
             public void onClick(View clickedView) {
 
                 int selectedId = radioGroup.getCheckedRadioButtonId();
                 // With nothing checked the id is -1, so no button is found and nothing is sent.
-                RadioButton radioButton = (RadioButton) convertView.findViewById(selectedId);
+                RadioButton radioButton = convertView.findViewById(selectedId);
                 if (radioButton != null) {
                     if (selectedId > -1) {
                         // Prefixing "" turns the CharSequence label into a String before trimming.
@@ -158,8 +156,8 @@ public class Inbox_User_ListAdapter extends RecyclerView.Adapter<Inbox_User_List
 
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.report_progress_layout);
-        Button cancel_upload = (Button) dialog.findViewById(R.id.cancel);
-        TextView upload_info = (TextView) dialog.findViewById(R.id.upload_info);
+        Button cancel_upload = dialog.findViewById(R.id.cancel);
+        TextView upload_info = dialog.findViewById(R.id.upload_info);
         upload_info.setText("Reporting Please wait...");
         cancel_upload.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {

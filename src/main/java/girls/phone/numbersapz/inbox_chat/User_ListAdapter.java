@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,9 +53,8 @@ public class User_ListAdapter extends RecyclerView.Adapter<User_ListAdapter.View
             @Override
             public void onClick(View view) {
                 Intent PuzzleIntent = new Intent(activity, Chat_UI.class);
-                // The cast needs User to be Parcelable, or it throws ClassCastException. position
-                // is the value captured when the row was bound.
-                PuzzleIntent.putExtra("USER", (Parcelable) list.get(position));
+                // position is the value captured when the row was bound.
+                PuzzleIntent.putExtra("USER", list.get(position));
                 activity.startActivity(PuzzleIntent);
             }
 
@@ -83,8 +81,8 @@ public class User_ListAdapter extends RecyclerView.Adapter<User_ListAdapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.textView = (TextView) itemView.findViewById(R.id.textView);
-            this.report = (ImageView) itemView.findViewById(R.id.report);
+            this.textView = itemView.findViewById(R.id.textView);
+            this.report = itemView.findViewById(R.id.report);
         }
     }
 
@@ -95,18 +93,18 @@ public class User_ListAdapter extends RecyclerView.Adapter<User_ListAdapter.View
     public void report(User myListData) {
 
         //Inflate the Alert Dialog Layout Resource
-        View convertView = (View) activity.getLayoutInflater().inflate(R.layout.report_chat, null);
+        View convertView = activity.getLayoutInflater().inflate(R.layout.report_chat, null);
         final AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
         alertDialog.setCancelable(true);
         alertDialog.setCanceledOnTouchOutside(true);
-        final RadioGroup radioGroup = (RadioGroup) convertView.findViewById(R.id.radioGroup);
+        final RadioGroup radioGroup = convertView.findViewById(R.id.radioGroup);
 
-        Button submit = (Button) convertView.findViewById(R.id.report_button);
+        Button submit = convertView.findViewById(R.id.report_button);
         submit.setOnClickListener(new View.OnClickListener() {
             public void onClick(View clickedView) {
 
                 int selectedId = radioGroup.getCheckedRadioButtonId();
-                RadioButton radioButton = (RadioButton) convertView.findViewById(selectedId);
+                RadioButton radioButton = convertView.findViewById(selectedId);
                 if (radioButton != null) {
                     if (selectedId > -1) {
                         // Prefixing "" turns the label into a String before trimming.
@@ -137,8 +135,8 @@ public class User_ListAdapter extends RecyclerView.Adapter<User_ListAdapter.View
 
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.report_progress_layout);
-        Button cancel_upload = (Button) dialog.findViewById(R.id.cancel);
-        TextView upload_info = (TextView) dialog.findViewById(R.id.upload_info);
+        Button cancel_upload = dialog.findViewById(R.id.cancel);
+        TextView upload_info = dialog.findViewById(R.id.upload_info);
         upload_info.setText("Reporting Please wait...");
         cancel_upload.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
