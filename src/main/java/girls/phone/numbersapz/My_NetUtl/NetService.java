@@ -45,75 +45,51 @@ public class NetService {
      * constructor.
      */
     public static NetService get_Profile_List_Service() {
-        String url = "/Dating/List_Profile_v2.php";
-        NetService service = new NetService(url);
-        return service;
+        return new NetService("/Dating/List_Profile_v2.php");
     }
 
     public static NetService get_Chat_List_Service() {
-        String url = "/Dating/chat_list.php";
-        NetService service = new NetService(url);
-        return service;
+        return new NetService("/Dating/chat_list.php");
     }
 
     public static NetService get_Chat_oneReply_Service() {
-        String url = "/Dating/one_reply.php";
-        NetService service = new NetService(url);
-        return service;
+        return new NetService("/Dating/one_reply.php");
     }
 
     public static NetService get_whatsapp_number_Service() {
-        String url = "/Dating/get_number.php";
-        NetService service = new NetService(url);
-        return service;
+        return new NetService("/Dating/get_number.php");
     }
 
     public static NetService get_Chat_twoReply_Service() {
-        String url = "/Dating/two_reply.php";
-        NetService service = new NetService(url);
-        return service;
+        return new NetService("/Dating/two_reply.php");
     }
 
     public static NetService get_Chat_threeReply_Service() {
-        String url = "/Dating/three_reply.php";
-        NetService service = new NetService(url);
-        return service;
+        return new NetService("/Dating/three_reply.php");
     }
 
     public static NetService get_Chat_stage_Service() {
-        String url = "/Dating/stage.php";
-        NetService service = new NetService(url);
-        return service;
+        return new NetService("/Dating/stage.php");
     }
 
     public static NetService get_Chat_stage_2_question_Service() {
-        String url = "/Dating/stage_2_question.php";
-        NetService service = new NetService(url);
-        return service;
+        return new NetService("/Dating/stage_2_question.php");
     }
 
     public static NetService get_Chat_stage_2_hot_chat_Service() {
-        String url = "/Dating/stage_2_hot_chat.php";
-        NetService service = new NetService(url);
-        return service;
+        return new NetService("/Dating/stage_2_hot_chat.php");
     }
 
     public static NetService get_images_Service() {
-        String url = "/Dating/get_images.php";
-        NetService service = new NetService(url);
-        return service;
+        return new NetService("/Dating/get_images.php");
     }
 
     public static NetService get_video_Service() {
-        String url = "/Dating/get_video.php";
-        NetService service = new NetService(url);
-        return service;
+        return new NetService("/Dating/get_video.php");
     }
 
     public static NetService get_Chat_stage_video_Service() {
-        String url = "/Dating/stage_video.php";
-        NetService service = new NetService(url);
-        return service;
+        return new NetService("/Dating/stage_video.php");
     }
 
     /**
@@ -121,62 +97,42 @@ public class NetService {
      * between add, remove, list, send and receive.
      */
     public static NetService get_Chat_Live_add_live_user_Service() {
-        String url = "/Dating/Chat_Live/Add_Live_User.php";
-        NetService service = new NetService(url);
-        return service;
+        return new NetService("/Dating/Chat_Live/Add_Live_User.php");
     }
 
     public static NetService get_Chat_Live_remove_live_user_Service() {
-        String url = "/Dating/Chat_Live/Remove_Live_User.php";
-        NetService service = new NetService(url);
-        return service;
+        return new NetService("/Dating/Chat_Live/Remove_Live_User.php");
     }
 
     public static NetService get_Chat_Live_get_live_user_Service() {
-        String url = "/Dating/Chat_Live/Get_Live_Users_List.php";
-        NetService service = new NetService(url);
-        return service;
+        return new NetService("/Dating/Chat_Live/Get_Live_Users_List.php");
     }
 
     public static NetService get_Chat_Live_get_all_user_Service() {
-        String url = "/Dating/Chat_Live/Get_All_Users_List.php";
-        NetService service = new NetService(url);
-        return service;
+        return new NetService("/Dating/Chat_Live/Get_All_Users_List.php");
     }
 
     public static NetService get_Chat_Live_send_message_Service() {
-        String url = "/Dating/Chat_Live/Send_Message.php";
-        NetService service = new NetService(url);
-        return service;
+        return new NetService("/Dating/Chat_Live/Send_Message.php");
     }
 
     public static NetService get_load_ad_Service() {
-        String url = "/Dating/ADS/get_Ads.php";
-        NetService service = new NetService(url);
-        return service;
+        return new NetService("/Dating/ADS/get_Ads.php");
     }
 
     public static NetService get_Chat_Live_receive_message_Service() {
-        String url = "/Dating/Chat_Live/Receive_Message.php";
-        NetService service = new NetService(url);
-        return service;
+        return new NetService("/Dating/Chat_Live/Receive_Message.php");
     }
 
     public static NetService get_Chat_room_Service() {
-        String url = "/Dating/Chat_Room/Chat.php";
-        NetService service = new NetService(url);
-        return service;
+        return new NetService("/Dating/Chat_Room/Chat.php");
     }
 
     public static NetService get_Chat_room_send_chat_Service() {
-        String url = "/Dating/Chat_Room/Add_Chat.php";
-        NetService service = new NetService(url);
-        return service;
+        return new NetService("/Dating/Chat_Room/Add_Chat.php");
     }
 
     public static NetService get_Create_User_Account_Service() {
-        String url = "/Dating/User_Account/create_user_account.php";
-        NetService service = new NetService(url);
-        return service;
+        return new NetService("/Dating/User_Account/create_user_account.php");
     }
 }

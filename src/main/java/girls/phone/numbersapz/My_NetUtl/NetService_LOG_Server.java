@@ -37,9 +37,7 @@ public class NetService_LOG_Server {
     }
 
     public static NetService_LOG_Server get_Chat_LOG_Service() {
-        String url = "/Dating/save_log.php";
-        NetService_LOG_Server service = new NetService_LOG_Server(url);
-        return service;
+        return new NetService_LOG_Server("/Dating/save_log.php");
     }
 
     /**
@@ -47,9 +45,7 @@ public class NetService_LOG_Server {
      * go through Net_API_LOG_Server instead.
      */
     public static NetService_LOG_Server get_Chat_room_send_chat_Service() {
-        String url = "/Dating/Chat_Room/Add_Chat.php";
-        NetService_LOG_Server service = new NetService_LOG_Server(url);
-        return service;
+        return new NetService_LOG_Server("/Dating/Chat_Room/Add_Chat.php");
     }
 
 

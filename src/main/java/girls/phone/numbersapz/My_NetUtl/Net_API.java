@@ -54,8 +54,7 @@ public class Net_API {
                     // values ["7","hi there"] give "id=7&msg=hi+there", because URLEncoder turns a
                     // space into "+". A null key or value throws and ends up in onFailure.
                     for (int i = 0; i < service.data_list.size(); i++) {
-                        String inside_data = "";
-                        inside_data = inside_data + URLEncoder.encode(service.key_list.get(i), "UTF-8") + "=" + URLEncoder.encode(service.data_list.get(i), "UTF-8");
+                        String inside_data = URLEncoder.encode(service.key_list.get(i), "UTF-8") + "=" + URLEncoder.encode(service.data_list.get(i), "UTF-8");
                         if (data.length() == 0) {
                             data = inside_data;
                         } else {

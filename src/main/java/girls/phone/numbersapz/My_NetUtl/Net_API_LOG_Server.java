@@ -46,8 +46,7 @@ public class Net_API_LOG_Server {
                     // Produces "k1=v1&k2=v2" from the paired lists. Each part is URL-encoded as
                     // UTF-8, and empty lists give an empty body.
                     for (int i = 0; i < service.data_list.size(); i++) {
-                        String inside_data = "";
-                        inside_data = inside_data + URLEncoder.encode(service.key_list.get(i), "UTF-8") + "=" + URLEncoder.encode(service.data_list.get(i), "UTF-8");
+                        String inside_data = URLEncoder.encode(service.key_list.get(i), "UTF-8") + "=" + URLEncoder.encode(service.data_list.get(i), "UTF-8");
                         if (data.length() == 0) {
                             data = inside_data;
                         } else {

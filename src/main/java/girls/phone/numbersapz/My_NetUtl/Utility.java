@@ -34,9 +34,7 @@ public class Utility {
         }
         String today_key = get_Today_KEY();
         SharedPreferences sharedPref = context.getSharedPreferences("ADCLICKED", Context.MODE_PRIVATE);
-        boolean is_cliked = sharedPref.getBoolean(today_key, false);
-
-        return is_cliked;
+        return sharedPref.getBoolean(today_key, false);
 
     }
 
@@ -66,8 +64,7 @@ public class Utility {
         }
 
         SharedPreferences sharedPref = context.getSharedPreferences("CHAT_COUNT", Context.MODE_PRIVATE);
-        int chat_count = sharedPref.getInt("CHAT_COUNT", 1);
-        return chat_count;
+        return sharedPref.getInt("CHAT_COUNT", 1);
     }
 
 
@@ -81,9 +78,7 @@ public class Utility {
         }
         SharedPreferences sharedPref = context.getSharedPreferences("CHAT_COUNT", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
-        int chat_count = get_chat_count(context);
-        chat_count = chat_count + 1;
-        editor.putInt("CHAT_COUNT", chat_count);
+        editor.putInt("CHAT_COUNT", get_chat_count(context) + 1);
         editor.apply();
     }
 
@@ -97,8 +92,7 @@ public class Utility {
         }
 
         SharedPreferences sharedPref = context.getSharedPreferences("IMAGE_COUNT", Context.MODE_PRIVATE);
-        int image_count = sharedPref.getInt("IMAGE_COUNT", 1);
-        return image_count;
+        return sharedPref.getInt("IMAGE_COUNT", 1);
     }
 
 
@@ -111,9 +105,7 @@ public class Utility {
         }
         SharedPreferences sharedPref = context.getSharedPreferences("IMAGE_COUNT", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
-        int image_count = get_Image_count(context);
-        image_count = image_count + 1;
-        editor.putInt("IMAGE_COUNT", image_count);
+        editor.putInt("IMAGE_COUNT", get_Image_count(context) + 1);
         editor.apply();
     }
 
@@ -128,8 +120,7 @@ public class Utility {
         }
 
         SharedPreferences sharedPref = context.getSharedPreferences("VIDEO_COUNT", Context.MODE_PRIVATE);
-        int image_count = sharedPref.getInt("VIDEO_COUNT", 1);
-        return image_count;
+        return sharedPref.getInt("VIDEO_COUNT", 1);
     }
 
 
@@ -142,9 +133,7 @@ public class Utility {
         }
         SharedPreferences sharedPref = context.getSharedPreferences("VIDEO_COUNT", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
-        int image_count = get_Video_count(context);
-        image_count = image_count + 1;
-        editor.putInt("VIDEO_COUNT", image_count);
+        editor.putInt("VIDEO_COUNT", get_Video_count(context) + 1);
         editor.apply();
     }
 
@@ -228,8 +217,7 @@ public class Utility {
         }
 
         SharedPreferences sharedPref = context.getSharedPreferences("USER_NAME", Context.MODE_PRIVATE);
-        String location = sharedPref.getString("USER_NAME", "");
-        return location;
+        return sharedPref.getString("USER_NAME", "");
     }
 
 
@@ -253,8 +241,7 @@ public class Utility {
         }
 
         SharedPreferences sharedPref = context.getSharedPreferences("USER_AGE", Context.MODE_PRIVATE);
-        String location = sharedPref.getString("USER_AGE", "");
-        return location;
+        return sharedPref.getString("USER_AGE", "");
     }
 
 
@@ -278,9 +265,7 @@ public class Utility {
         }
 
         SharedPreferences sharedPref = context.getSharedPreferences("POLICYACCEPTED", Context.MODE_PRIVATE);
-        boolean accepted = sharedPref.getBoolean("POLICYACCEPTED", false);
-
-        return accepted;
+        return sharedPref.getBoolean("POLICYACCEPTED", false);
     }
 
     public static void set_Policy_Accepted(Context context) {
@@ -312,8 +297,7 @@ public class Utility {
         }
 
         SharedPreferences sharedPref = context.getSharedPreferences("PHONENUMBER", Context.MODE_PRIVATE);
-        String location = sharedPref.getString("PHONENUMBER", "");
-        return location;
+        return sharedPref.getString("PHONENUMBER", "");
     }
 
 
@@ -342,8 +326,7 @@ public class Utility {
         }
 
         SharedPreferences sharedPref = context.getSharedPreferences("LOCAL_LANGUAGE", Context.MODE_PRIVATE);
-        String LANGUAGE = sharedPref.getString("LOCAL_LANGUAGE", "");
-        return LANGUAGE;
+        return sharedPref.getString("LOCAL_LANGUAGE", "");
     }
 
     public static String get_LOCAL_LANGUAGE(Context context) {
@@ -352,8 +335,7 @@ public class Utility {
         }
 
         SharedPreferences sharedPref = context.getSharedPreferences("LOCAL_LANGUAGE", Context.MODE_PRIVATE);
-        String LANGUAGE = sharedPref.getString("LOCAL_LANGUAGE", "en");
-        return LANGUAGE;
+        return sharedPref.getString("LOCAL_LANGUAGE", "en");
     }
 
     public static void put_LOCAL_LANGUAGE(Context context, String LANGUAGE) {
@@ -373,8 +355,7 @@ public class Utility {
         }
 
         SharedPreferences sharedPref = context.getSharedPreferences("SEARCH_LOCATION", Context.MODE_PRIVATE);
-        String location = sharedPref.getString("SEARCH_LOCATION", "");
-        return location;
+        return sharedPref.getString("SEARCH_LOCATION", "");
     }
 
 
@@ -399,8 +380,7 @@ public class Utility {
         }
 
         SharedPreferences sharedPref = context.getSharedPreferences("MY_COUNTRY", Context.MODE_PRIVATE);
-        String Country = sharedPref.getString("MY_COUNTRY", "");
-        return Country.toLowerCase();
+        return sharedPref.getString("MY_COUNTRY", "").toLowerCase();
     }
 
 
@@ -422,8 +402,7 @@ public class Utility {
         }
 
         SharedPreferences sharedPref = context.getSharedPreferences("SEARCH_Location_LATITUDE", Context.MODE_PRIVATE);
-        String location = sharedPref.getString("SEARCH_Location_LATITUDE", "");
-        return location;
+        return sharedPref.getString("SEARCH_Location_LATITUDE", "");
     }
 
     public static void put_Search_Location_LATITUDE(Context context, String location) {
@@ -444,8 +423,7 @@ public class Utility {
         }
 
         SharedPreferences sharedPref = context.getSharedPreferences("SEARCH_Location_LONGITUDE", Context.MODE_PRIVATE);
-        String location = sharedPref.getString("SEARCH_Location_LONGITUDE", "");
-        return location;
+        return sharedPref.getString("SEARCH_Location_LONGITUDE", "");
     }
 
     public static void put_Search_Location_LONGITUDE(Context context, String location) {
@@ -466,8 +444,7 @@ public class Utility {
         }
 
         SharedPreferences sharedPref = context.getSharedPreferences("PRODUCT_LOCATION", Context.MODE_PRIVATE);
-        String location = sharedPref.getString("PRODUCT_LOCATION", "");
-        return location;
+        return sharedPref.getString("PRODUCT_LOCATION", "");
     }
 
     public static void put_PRODUCT_Location(Context context, String location) {
@@ -488,8 +465,7 @@ public class Utility {
         }
 
         SharedPreferences sharedPref = context.getSharedPreferences("PRODUCT_Location_LATITUDE", Context.MODE_PRIVATE);
-        String location = sharedPref.getString("PRODUCT_Location_LATITUDE", "");
-        return location;
+        return sharedPref.getString("PRODUCT_Location_LATITUDE", "");
     }
 
     public static void put_PRODUCT_Location_LATITUDE(Context context, String location) {
@@ -510,8 +486,7 @@ public class Utility {
         }
 
         SharedPreferences sharedPref = context.getSharedPreferences("PRODUCT_Location_LONGITUDE", Context.MODE_PRIVATE);
-        String location = sharedPref.getString("PRODUCT_Location_LONGITUDE", "");
-        return location;
+        return sharedPref.getString("PRODUCT_Location_LONGITUDE", "");
     }
 
     public static void put_Product_Location_LONGITUDE(Context context, String location) {
@@ -532,8 +507,7 @@ public class Utility {
         }
 
         SharedPreferences sharedPref = context.getSharedPreferences("SELLER_LOCATION", Context.MODE_PRIVATE);
-        String location = sharedPref.getString("SELLER_LOCATION", "");
-        return location;
+        return sharedPref.getString("SELLER_LOCATION", "");
     }
 
     public static void put_SELLER_Location(Context context, String location) {
@@ -554,8 +528,7 @@ public class Utility {
         }
 
         SharedPreferences sharedPref = context.getSharedPreferences("SELLER_Location_LATITUDE", Context.MODE_PRIVATE);
-        String location = sharedPref.getString("SELLER_Location_LATITUDE", "");
-        return location;
+        return sharedPref.getString("SELLER_Location_LATITUDE", "");
     }
 
     public static void put_SELLER_Location_LATITUDE(Context context, String location) {
@@ -576,8 +549,7 @@ public class Utility {
         }
 
         SharedPreferences sharedPref = context.getSharedPreferences("SELLER_Location_LONGITUDE", Context.MODE_PRIVATE);
-        String location = sharedPref.getString("SELLER_Location_LONGITUDE", "");
-        return location;
+        return sharedPref.getString("SELLER_Location_LONGITUDE", "");
     }
 
     public static void put_SELLER_Location_LONGITUDE(Context context, String location) {
@@ -602,8 +574,7 @@ public class Utility {
         }
 
         SharedPreferences sharedPref = context.getSharedPreferences("Favourite_JSONE", Context.MODE_PRIVATE);
-        String jsone = sharedPref.getString("Favourite_JSONE", "[]");
-        return jsone;
+        return sharedPref.getString("Favourite_JSONE", "[]");
     }
 
     public static void put_Favourite_JSONE(Context context, String favourite_jsone) {
