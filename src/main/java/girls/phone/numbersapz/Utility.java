@@ -100,7 +100,7 @@ public class Utility {
             os.write(postData);
             os.close();
             int responseCode = con.getResponseCode();
-            if (responseCode == 200) {
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 // Body lines are rejoined with "\n" and the result is trimmed.
                 results = convertStreamToString(new BufferedInputStream(con.getInputStream())).trim();
             }

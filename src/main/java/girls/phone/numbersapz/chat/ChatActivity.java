@@ -902,7 +902,7 @@ public class ChatActivity extends AppCompatActivity {
             }
         };
         // From Android 13 a receiver for the app's own broadcasts is registered as not exported.
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(mReceiver, mIntentFilter, RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(mReceiver, mIntentFilter, RECEIVER_NOT_EXPORTED);
         else registerReceiver(mReceiver, mIntentFilter);
     }
 
@@ -1076,7 +1076,7 @@ public class ChatActivity extends AppCompatActivity {
 
     void send_okreply() {
         String[] rd = new String[]{"ok", "hm", "hmm", "okay", "k"};
-        String latest = rd[Utility.random(0, 4)];
+        String latest = rd[Utility.random(0, rd.length - 1)];
         wait_and_send_reply(latest);
     }
 
@@ -1351,7 +1351,7 @@ public class ChatActivity extends AppCompatActivity {
 
     void send_wait_for_photo() {
         String[] msgs = new String[]{"pls wait dear", "plz wait i send", "ok im taking photo", "i will send photo", "hmm ok wait pls", "wait pls i send photo", "wait i send photo", "im taking wait pls", "pls im taking now wait", "taking photo one sec", "taking photo for u", "taking photo my dear"};
-        int data_msgs = Utility.random(0, 11);
+        int data_msgs = Utility.random(0, msgs.length - 1);
         String msg = msgs[data_msgs];
         quick_send_reply(msg);
     }
@@ -1361,7 +1361,7 @@ public class ChatActivity extends AppCompatActivity {
         try {
             String[] imd = {"photo", "image", "video", "picture", "foto", "number", "numbr", " pic", "phoot", "poatou", "send", "number"};
             Kvalue = Kvalue.toLowerCase();
-            for (int idr = 0; idr < 12; idr++) {
+            for (int idr = 0; idr < imd.length; idr++) {
                 if (Kvalue.contains(imd[idr].toLowerCase())) {
                     return true;
                 }
