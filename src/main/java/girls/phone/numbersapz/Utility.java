@@ -104,7 +104,7 @@ public class Utility {
                 // Body lines are rejoined with "\n" and the result is trimmed.
                 results = convertStreamToString(new BufferedInputStream(con.getInputStream())).trim();
             }
-        } catch (Exception rrr) {
+        } catch (Exception e) {
         }
         return results;
     }

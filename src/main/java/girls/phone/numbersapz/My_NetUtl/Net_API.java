@@ -83,10 +83,10 @@ public class Net_API {
                         InputStream in2 = new BufferedInputStream(con.getInputStream());
                         // The body is decoded by convertStreamToString and trimmed, so leading and
                         // trailing whitespace never reaches the listener.
-                        String gett_data = Utility.convertStreamToString(in2).trim();
+                        String response = Utility.convertStreamToString(in2).trim();
                         in2.close();
 
-                        listener.onSuccess(gett_data);
+                        listener.onSuccess(response);
                     } else {
                         listener.onFailure("Server Error " + con.getResponseCode());
                     }

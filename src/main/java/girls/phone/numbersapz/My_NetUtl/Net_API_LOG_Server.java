@@ -75,10 +75,10 @@ public class Net_API_LOG_Server {
                         InputStream in2 = new BufferedInputStream(con.getInputStream());
                         // The response body is read fully and trimmed before it is handed to the
                         // listener.
-                        String gett_data = Utility.convertStreamToString(in2).trim();
+                        String response = Utility.convertStreamToString(in2).trim();
                         in2.close();
 
-                        listener.onSuccess(gett_data);
+                        listener.onSuccess(response);
                     } else {
                         listener.onFailure("Server Error " + con.getResponseCode());
                     }

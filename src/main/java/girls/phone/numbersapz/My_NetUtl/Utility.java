@@ -28,7 +28,7 @@ public class Utility {
      * A null context counts as clicked. The flag is stored under a key for the current day, so a
      * new day reads a new key and starts as false. Keys from earlier days remain in the file.
      */
-    public static boolean is_AD_Clciked(Context context) {
+    public static boolean is_AD_Clicked(Context context) {
         if (context == null) {
             return true;
         }
@@ -39,7 +39,7 @@ public class Utility {
     }
 
     /**
-     * apply() updates memory at once and writes to disk later, so a call to is_AD_Clciked right
+     * apply() updates memory at once and writes to disk later, so a call to is_AD_Clicked right
      * after this already returns true.
      */
     public static void set_AD_Clicked(Context context) {
@@ -180,11 +180,9 @@ public class Utility {
      * Returns "Married" or "Single" with equal chance.
      */
     public static String rand_Marriage_status() {
-        String non = "Married";
-        String not_mentiuoned = "Single";
         String[] s = new String[2];
-        s[0] = non;
-        s[1] = not_mentiuoned;
+        s[0] = "Married";
+        s[1] = "Single";
         return s[rand(0, s.length - 1)];
     }
 

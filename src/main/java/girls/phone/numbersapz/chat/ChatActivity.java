@@ -57,10 +57,10 @@ public class ChatActivity extends AppCompatActivity {
     private EditText chatText;
     private Button buttonSend;
     Intent intent;
-    Boolean isDISCOONNECTED = false;
+    Boolean isDISCONNECTED = false;
     private boolean side = false;
     String old_txt = "";
-    int user_chat_messgae_count = 0;
+    int user_chat_message_count = 0;
     boolean is_LOADING = false;
     String data = "";
     String whats_number = "";
@@ -116,7 +116,7 @@ public class ChatActivity extends AppCompatActivity {
         if (!MainActivity.ISDEBUG) MainActivity.show_Ads(this);
 
         showed_image_count = 0;
-        user_chat_messgae_count = 0;
+        user_chat_message_count = 0;
         whatsapp_number_sent = false;
         save_pre_sent_msg = "";
         stage = 1;
@@ -180,7 +180,7 @@ public class ChatActivity extends AppCompatActivity {
                 String text = "" + chatText.getText();
                 if (text.length() == 0) return;
                 sendChatMessage();
-                user_chat_messgae_count += 1;
+                user_chat_message_count += 1;
                 show_image();
                 if (stage == 4) {
                     set_status("Offline");
@@ -662,7 +662,7 @@ public class ChatActivity extends AppCompatActivity {
         TAG.L("in show image function");
         if (images.size() <= 0) {
             TAG.L("no image for this chat");
-            if (user_chat_messgae_count >= 4) {
+            if (user_chat_message_count >= 4) {
                 if (can_send_video_now(pre_text)) {
                     TAG.L("can send video now");
                     get_video_and_send();
@@ -673,7 +673,7 @@ public class ChatActivity extends AppCompatActivity {
         }
 
         if (images.size() > showed_image_count) {
-            if (user_chat_messgae_count == 4) {
+            if (user_chat_message_count == 4) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -686,7 +686,7 @@ public class ChatActivity extends AppCompatActivity {
                         if (!MainActivity.ISDEBUG) MainActivity.show_Ads(ChatActivity.this);
                     }
                 }, 7000);
-            } else if (can_Send_Photos(pre_text.toLowerCase()) && user_chat_messgae_count > 4) {
+            } else if (can_Send_Photos(pre_text.toLowerCase()) && user_chat_message_count > 4) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -749,10 +749,10 @@ public class ChatActivity extends AppCompatActivity {
                 // find the radiobutton by returned id
                 RadioButton radioButton = dialogView.findViewById(selectedId);
 
-                String vlaue = "";
+                String value = "";
                 if (radioButton != null && selectedId > -1) {
-                    vlaue = radioButton.getText() + "";
-                    report_post(vlaue.trim());
+                    value = radioButton.getText() + "";
+                    report_post(value.trim());
                 }
                 alertDialog.dismiss();
             }
@@ -913,7 +913,7 @@ public class ChatActivity extends AppCompatActivity {
         alert.setMessage("Do you really want to disconnect chat?");
         alert.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
-                isDISCOONNECTED = true;
+                isDISCONNECTED = true;
                 dialog.dismiss();
             }
         });
@@ -947,18 +947,18 @@ public class ChatActivity extends AppCompatActivity {
         if (blockif_nice_message(pre_text)) return;
 
         // pick the line of the reply table whose question matches best
-        String[] liens = data.split("\n");
+        String[] lines = data.split("\n");
         int highest_score = 0;
         int end = 0;
-        for (int i = 0; i < liens.length; i++) {
-            int score = Utility.fuzzyScore_my(liens[i].split(",")[0].toLowerCase(), pre_text.toLowerCase());
+        for (int i = 0; i < lines.length; i++) {
+            int score = Utility.fuzzyScore_my(lines[i].split(",")[0].toLowerCase(), pre_text.toLowerCase());
             if (score > highest_score) {
                 highest_score = score;
                 end = i;
             }
         }
         if (highest_score > 1000) {
-            String[] dss = liens[end].split(",");
+            String[] dss = lines[end].split(",");
             if (dss.length == 2) {
                 String[] res = dss[1].split("-");
                 String latest = res[Utility.random(0, res.length - 1)];
@@ -982,10 +982,10 @@ public class ChatActivity extends AppCompatActivity {
         }
         stage_2_auto_question_answer();
 
-        String[] liens = data_three_reply.split("\n");
-        for (int idr = 0; idr < liens.length; idr++) {
-            if (liens[idr].length() <= 3) continue;
-            String line_action = liens[idr];
+        String[] lines = data_three_reply.split("\n");
+        for (int idr = 0; idr < lines.length; idr++) {
+            if (lines[idr].length() <= 3) continue;
+            String line_action = lines[idr];
             String[] eachline_action = line_action.split(",");
             eachline_action[0] = eachline_action[0].toLowerCase();
             if (eachline_action.length != 2) continue;
@@ -1007,10 +1007,10 @@ public class ChatActivity extends AppCompatActivity {
             }
         }
 
-        String[] liens_two = data_two_reply.split("\n");
-        for (int idr = 0; idr < liens_two.length; idr++) {
-            if (liens_two[idr].length() <= 3) continue;
-            String line_action = liens_two[idr];
+        String[] lines_two = data_two_reply.split("\n");
+        for (int idr = 0; idr < lines_two.length; idr++) {
+            if (lines_two[idr].length() <= 3) continue;
+            String line_action = lines_two[idr];
             String[] eachline_action = line_action.split(",");
             eachline_action[0] = eachline_action[0].toLowerCase();
             if (eachline_action.length != 2) continue;
@@ -1034,10 +1034,10 @@ public class ChatActivity extends AppCompatActivity {
             }
         }
 
-        String[] liens_one = data_one_reply.split("\n");
-        for (int idr = 0; idr < liens_one.length; idr++) {
-            if (liens_one[idr].length() <= 3) continue;
-            String line_action = liens_one[idr];
+        String[] lines_one = data_one_reply.split("\n");
+        for (int idr = 0; idr < lines_one.length; idr++) {
+            if (lines_one[idr].length() <= 3) continue;
+            String line_action = lines_one[idr];
             String[] eachline_action = line_action.split(",");
             eachline_action[0] = eachline_action[0].toLowerCase();
             if (eachline_action.length != 2) continue;
@@ -1059,9 +1059,9 @@ public class ChatActivity extends AppCompatActivity {
 
 
     void send_line(int line_number) {
-        String[] liens = data.split("\n");
-        if (line_number >= liens.length) return;
-        String line_action = liens[line_number];
+        String[] lines = data.split("\n");
+        if (line_number >= lines.length) return;
+        String line_action = lines[line_number];
         String[] eachline_action = line_action.split(",");
         if (eachline_action.length != 2) return;
         String[] res = eachline_action[1].split("-");
@@ -1206,9 +1206,9 @@ public class ChatActivity extends AppCompatActivity {
         if (stage <= 1) return;
 
         if (stage == 2) {
-            String[] liens = data_stage_2_question.split("\n");
+            String[] lines = data_stage_2_question.split("\n");
             ArrayList<String> list = new ArrayList<String>();
-            Collections.addAll(list, liens);
+            Collections.addAll(list, lines);
 
             //shuffling the same ArrayList object using Collections.shuffle() method
             Collections.shuffle(list);
@@ -1243,9 +1243,9 @@ public class ChatActivity extends AppCompatActivity {
             TAG.L("auto_hot_chat_count - " + auto_hot_chat_count);
 
 
-            String[] liens = data_stage_2_auto_hot_chat.split("\n");
-            if (liens[auto_hot_chat_count].length() <= 3) return;
-            String line_action = liens[auto_hot_chat_count];
+            String[] lines = data_stage_2_auto_hot_chat.split("\n");
+            if (lines[auto_hot_chat_count].length() <= 3) return;
+            String line_action = lines[auto_hot_chat_count];
             String[] eachline_action = line_action.split(",");
             if (eachline_action.length != 2) return;
             String[] ss = eachline_action[1].split("-");

@@ -221,7 +221,7 @@ public class ChatArrayAdapter extends ArrayAdapter<ChatMessage> {
      * The progress dialog is not cancelable, so back presses and outside taps are ignored. Only
      * the cancel button, the reply or a failure closes it; after a cancel the reply is ignored.
      */
-    void report_post(final String chat_state_str, final int position) {
+    void report_post(final String report_text, final int position) {
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
@@ -239,7 +239,7 @@ public class ChatArrayAdapter extends ArrayAdapter<ChatMessage> {
         dialog.show();
 
         NetService_LOG_Server dservice = NetService_LOG_Server.get_Chat_LOG_Service();
-        dservice.add_Post_Data("REPORT", chat_state_str);
+        dservice.add_Post_Data("REPORT", report_text);
         // Results come back through Net_Listener and are posted to the UI thread before any dialog
         // or toast is touched.
         new Net_API_LOG_Server(dservice, activity, new Net_Listener() {

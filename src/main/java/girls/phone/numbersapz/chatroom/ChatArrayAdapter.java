@@ -51,7 +51,7 @@ public class ChatArrayAdapter extends ArrayAdapter<ChatMessage_Room> {
     private TextView chatText, name;
     private List<ChatMessage_Room> chatMessageList = new ArrayList<>();
     Context context;
-    Activity actvity;
+    Activity activity;
     private ImageView photo, report_white;
     private LinearLayout singleMessageContainer,singleMessageContainer_nam;
     private LinearLayout linear;
@@ -68,7 +68,7 @@ public class ChatArrayAdapter extends ArrayAdapter<ChatMessage_Room> {
     public ChatArrayAdapter(Context context, int textViewResourceId, Activity c) {
         super(context, textViewResourceId);
         this.context = context;
-        actvity = c;
+        activity = c;
     }
 
     public int getCount() {
@@ -216,7 +216,7 @@ public class ChatArrayAdapter extends ArrayAdapter<ChatMessage_Room> {
 
 
         final AlertDialog alertDialog = new AlertDialog.Builder(
-                actvity).create();
+                activity).create();
         alertDialog.setCancelable(true);
         alertDialog.setCanceledOnTouchOutside(true);
 
@@ -243,10 +243,10 @@ public class ChatArrayAdapter extends ArrayAdapter<ChatMessage_Room> {
 
     /**
      * The progress dialog is not cancelable; the cancel button, the reply or a failure closes it,
-     * and after a cancel the reply is ignored. It is built on actvity so it gets a window.
+     * and after a cancel the reply is ignored. It is built on activity so it gets a window.
      */
-    void report_post(final String chat_state_str, final int position) {
-        final Dialog dialog = new Dialog(actvity);
+    void report_post(final String report_text, final int position) {
+        final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.report_progress_layout);
@@ -263,11 +263,11 @@ public class ChatArrayAdapter extends ArrayAdapter<ChatMessage_Room> {
         dialog.show();
 
         NetService_LOG_Server dservice = NetService_LOG_Server.get_Chat_LOG_Service();
-        dservice.add_Post_Data("REPORT", chat_state_str);
-        new Net_API_LOG_Server(dservice, actvity, new Net_Listener() {
+        dservice.add_Post_Data("REPORT", report_text);
+        new Net_API_LOG_Server(dservice, activity, new Net_Listener() {
             @Override
             public void onSuccess(final String serverResponse) {
-                actvity.runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (!dialog.isShowing()) return;
@@ -288,7 +288,7 @@ public class ChatArrayAdapter extends ArrayAdapter<ChatMessage_Room> {
 
             @Override
             public void onFailure(String error) {
-                actvity.runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (!dialog.isShowing()) return;
@@ -303,19 +303,19 @@ public class ChatArrayAdapter extends ArrayAdapter<ChatMessage_Room> {
 
     /**
      * On OK, the reported member's name is stored in
-     * Chat_Room_Activity.tmp_repot_remove_group_name and the activity finishes. position is the
+     * Chat_Room_Activity.reported_member_name and the activity finishes. position is the
      * index captured at bind time.
      */
     void report_alert(final int position){
-        AlertDialog.Builder builder = new AlertDialog.Builder(actvity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage("Thanks. We've received your report. if we find this content to be in violation, we will remove it.");
 
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 // User clicked OK button
                 ChatMessage_Room chat = getItem(position);
-                Chat_Room_Activity.tmp_repot_remove_group_name = chat.name;
-                actvity.finish();
+                Chat_Room_Activity.reported_member_name = chat.name;
+                activity.finish();
 
             }
         });

@@ -42,19 +42,19 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Chat room screen. It polls the server every 7 s and appends only rows not already in ll. Typed
- * messages are shown locally at once and also posted to the server.
+ * Chat room screen. It polls the server every 7 s and appends only rows not already in
+ * shown_messages. Typed messages are shown locally at once and also posted to the server.
  */
 public class Chat_Room_Activity extends AppCompatActivity {
     /**
      * Rows from this sender are dropped by process_Chat. The field is static, so the setting
      * outlives this activity instance.
      */
-    public static String tmp_repot_remove_group_name = "";
+    public static String reported_member_name = "";
 
     Intent intent;
     IntentFilter mIntentFilter;
-    Boolean isDISCOONNECTED = false;
+    Boolean isDISCONNECTED = false;
 
     private ChatArrayAdapter chatArrayAdapter;
     private ListView listView;
@@ -82,7 +82,7 @@ public class Chat_Room_Activity extends AppCompatActivity {
      * Every message shown in the list, kept apart from the adapter so process_Chat can check
      * incoming rows for duplicates.
      */
-    ArrayList<ChatMessage_Room> ll = new ArrayList<>();
+    ArrayList<ChatMessage_Room> shown_messages = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -203,9 +203,9 @@ public class Chat_Room_Activity extends AppCompatActivity {
             // message is matched by sender and text instead, in process_Chat.
             ChatMessage_Room mm = new ChatMessage_Room(false, message, "", "", Utility.get_real_username(this), "");
             chatArrayAdapter.add(mm);
-            // Must go into ll as well as the adapter, or the next poll would show the same message
-            // a second time.
-            ll.add(mm);
+            // Must go into shown_messages as well as the adapter, or the next poll would show the
+            // same message a second time.
+            shown_messages.add(mm);
 
             send_chat_to_server(message);
             chatText.setText("");
@@ -218,11 +218,11 @@ public class Chat_Room_Activity extends AppCompatActivity {
         return true;
     }
 
-    void send_chat_to_server(String mesage) {
+    void send_chat_to_server(String message) {
         NetService mService = NetService.get_Chat_room_send_chat_Service();
         mService.add_Post_Data("APPVER", MainActivity.APP_VER);
         mService.add_Post_Data("NAME", Utility.get_real_username(this));
-        mService.add_Post_Data("CHAT", mesage);
+        mService.add_Post_Data("CHAT", message);
         new Net_API(mService, this, new Net_Listener() {
             @Override
             public void onSuccess(String serverResponse) {
@@ -355,7 +355,7 @@ public class Chat_Room_Activity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (isDISCOONNECTED) {
+        if (isDISCONNECTED) {
 
         }
         super.onDestroy();
@@ -374,7 +374,7 @@ public class Chat_Room_Activity extends AppCompatActivity {
 
                 .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        isDISCOONNECTED = true;
+                        isDISCONNECTED = true;
                         dialog.dismiss();
                     }
                 }).setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -581,7 +581,7 @@ public class Chat_Room_Activity extends AppCompatActivity {
 
         String[] records = data.split("\n");
         boolean isNewMessage = false;
-        String mymessage = Utility.get_real_username(this);
+        String my_name = Utility.get_real_username(this);
         for (int i = 0; i < records.length; i++) {
             String row = records[i];
 
@@ -598,15 +598,15 @@ public class Chat_Room_Activity extends AppCompatActivity {
             // A row is a duplicate if ID, name and text all match a stored message. It is also a
             // duplicate if it carries the own username and the same text as any stored message
             // from that name. The second rule catches local messages stored with an empty ID.
-            for (int u = 0; u < ll.size(); u++) {
-                if (ll.get(u).ID.equals(ID) && ll.get(u).name.equals(name) && ll.get(u).message.equals(chat)) {
+            for (int u = 0; u < shown_messages.size(); u++) {
+                if (shown_messages.get(u).ID.equals(ID) && shown_messages.get(u).name.equals(name) && shown_messages.get(u).message.equals(chat)) {
 
                     isfound = true;
                     break;
                 }
-                TAG.L((name.equals(mymessage)) + " - " + (ll.get(u).name.equals(name)) + " - " + (ll.get(u).message.equals(chat)));
-                TAG.L((ll.get(u).message + " - " + chat));
-                if (name.equals(mymessage) && ll.get(u).name.equals(name) && ll.get(u).message.equals(chat)) {
+                TAG.L((name.equals(my_name)) + " - " + (shown_messages.get(u).name.equals(name)) + " - " + (shown_messages.get(u).message.equals(chat)));
+                TAG.L((shown_messages.get(u).message + " - " + chat));
+                if (name.equals(my_name) && shown_messages.get(u).name.equals(name) && shown_messages.get(u).message.equals(chat)) {
                     isfound = true;
                     break;
                 }
@@ -614,11 +614,11 @@ public class Chat_Room_Activity extends AppCompatActivity {
             if (isfound == false) {
                 // The reported-name filter runs only on rows not already known, so messages
                 // already on screen stay visible.
-                if (name.equals(tmp_repot_remove_group_name)) {
+                if (name.equals(reported_member_name)) {
                     continue;
                 }
                 ChatMessage_Room mm = new ChatMessage_Room(true, chat, "", "", name, ID);
-                ll.add(mm);
+                shown_messages.add(mm);
                 chatArrayAdapter.add(mm);
                 // Triggers the data-set observer, which scrolls the list to the last row.
                 chatArrayAdapter.notifyDataSetChanged();

@@ -59,18 +59,18 @@ public class Inbox_User_ListAdapter extends RecyclerView.Adapter<Inbox_User_List
             public void onClick(View view) {
                 // The name and the whole row both open Chat_UI with the same User. position is the
                 // value captured when the row was bound.
-                Intent PuzzleIntent = new Intent(activity, Chat_UI.class);
-                PuzzleIntent.putExtra("USER", list.get(position));
-                activity.startActivity(PuzzleIntent);
+                Intent chatIntent = new Intent(activity, Chat_UI.class);
+                chatIntent.putExtra("USER", list.get(position));
+                activity.startActivity(chatIntent);
             }
 
         });
         holder.relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent PuzzleIntent = new Intent(activity, Chat_UI.class);
-                PuzzleIntent.putExtra("USER", list.get(position));
-                activity.startActivity(PuzzleIntent);
+                Intent chatIntent = new Intent(activity, Chat_UI.class);
+                chatIntent.putExtra("USER", list.get(position));
+                activity.startActivity(chatIntent);
             }
 
         });

@@ -159,19 +159,19 @@ public class Main_Inbox extends AppCompatActivity {
                     // The toast is best effort. Any exception is swallowed so the sender and
                     // unread count below are still recorded.
                     try {
-                        String bUsername = "";
+                        String sender_name = "";
                         // Only the part after the first underscore is shown, so "x_y" shows "y". A
                         // name with no underscore, or one starting with an underscore, shows
                         // nothing.
                         if (user.indexOf("_") > 0) {
-                            bUsername = user.substring(user.indexOf("_") + 1);
+                            sender_name = user.substring(user.indexOf("_") + 1);
                         }
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(R.layout.custom_toast,
                                 findViewById(R.id.toast_layout_root));
 
                         TextView text = layout.findViewById(R.id.text);
-                        text.setText("New Message - " + bUsername);
+                        text.setText("New Message - " + sender_name);
 
                         Toast toast = new Toast(getApplicationContext());
                         toast.setGravity(Gravity.TOP, 0, 0);

@@ -52,10 +52,10 @@ public class User_ListAdapter extends RecyclerView.Adapter<User_ListAdapter.View
         holder.textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent PuzzleIntent = new Intent(activity, Chat_UI.class);
+                Intent chatIntent = new Intent(activity, Chat_UI.class);
                 // position is the value captured when the row was bound.
-                PuzzleIntent.putExtra("USER", list.get(position));
-                activity.startActivity(PuzzleIntent);
+                chatIntent.putExtra("USER", list.get(position));
+                activity.startActivity(chatIntent);
             }
 
         });
